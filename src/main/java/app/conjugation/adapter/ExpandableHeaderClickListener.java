@@ -1,0 +1,40 @@
+package app.conjugation.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.valvivio.englishverbconjugator.R;
+
+/**
+ * Click handler for an expandable header row. It flips the group's expanded flag, reports the
+ * change in visible rows to the group's parent, then updates the arrow icon.
+ */
+public final class ExpandableHeaderClickListener implements View.OnClickListener {
+    public final ExpandableHeaderItem item;
+    public final d.e.a.m.a viewHolder;
+
+    @Override  // android.view.View$OnClickListener
+    public final void onClick(View view) {
+        d.e.a.c_2 expandableGroup = this.item.expandableGroup;
+        // The count is read before and after the toggle, so the difference is exactly the number
+        // of child rows shown or hidden.
+        int oldCount = expandableGroup.d();
+        expandableGroup.b ^= true;
+        int newCount = expandableGroup.d();
+        // Tell the parent which rows collapsing removed or expanding added
+        if (oldCount > newCount) {
+            // Collapsing from 5 rows to 1 reports 4 rows removed, starting at position 1, so the
+            // header itself stays.
+            expandableGroup.a_4.d(expandableGroup, newCount, oldCount - newCount);
+        } else {
+            // Expanding from 1 row to 5 reports 4 rows inserted, starting at position 1.
+            expandableGroup.a_4.c(expandableGroup, oldCount, newCount - oldCount);
+        }
+        ((ImageView) this.viewHolder.w(R.id.item_expandable_header_icon)).setImageResource(this.item.getIconRes());
+    }
+
+    public ExpandableHeaderClickListener(ExpandableHeaderItem expandableHeaderItem, d.e.a.m.a holder) {
+        this.item = expandableHeaderItem;
+        this.viewHolder = holder;
+    }
+}

@@ -1,0 +1,31 @@
+package app.conjugation.adapter;
+
+import android.view.View;
+
+import androidx.navigation.NavController;
+
+import app.verbs.conjugation.HomeFragmentDirections;
+import app.verbs.conjugation.home.TenseDetailAction;
+
+/**
+ * Opens the tense detail screen for an indicatif card. The tapped item's conjugations are
+ * published to the view model first.
+ */
+public final class IndicatifNavClickListener implements View.OnClickListener {
+    public final IndicatifItem item;
+
+    @Override  // android.view.View$OnClickListener
+    public final void onClick(View view) {
+        TenseDetailAction directions = HomeFragmentDirections.actionToTenseDetail();
+        directions.setTenseName("Indicatif-");
+        IndicatifItem indicatifItem = this.item;
+        // This must run before navigation so the destination sees the right conjugations.
+        indicatifItem.viewModel.conjugationSelected.i(indicatifItem.conjugations);
+        NavController controller = c.i.b.c_2.s(view);
+        controller.i(directions);
+    }
+
+    public IndicatifNavClickListener(IndicatifItem indicatifItem) {
+        this.item = indicatifItem;
+    }
+}

@@ -1,0 +1,31 @@
+package app.conjugation.adapter;
+
+import android.view.View;
+
+import androidx.navigation.NavController;
+
+import app.verbs.conjugation.HomeFragmentDirections;
+import app.verbs.conjugation.home.TenseDetailAction;
+
+/**
+ * Opens the tense detail screen for an infinitif card. The conjugations are set on the view model
+ * before navigating.
+ */
+public final class InfinitifNavClickListener implements View.OnClickListener {
+    public final InfinitifItem item;
+
+    @Override  // android.view.View$OnClickListener
+    public final void onClick(View view) {
+        TenseDetailAction directions = HomeFragmentDirections.actionToTenseDetail();
+        directions.setTenseName("Infinitif - ");
+        InfinitifItem infinitifItem = this.item;
+        // This must happen before navigation so the detail screen shows the tapped item.
+        infinitifItem.viewModel.conjugationSelected.i(infinitifItem.conjugations);
+        NavController controller = c.i.b.c_2.s(view);
+        controller.i(directions);
+    }
+
+    public InfinitifNavClickListener(InfinitifItem infinitifItem) {
+        this.item = infinitifItem;
+    }
+}

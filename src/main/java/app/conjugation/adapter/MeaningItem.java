@@ -1,0 +1,57 @@
+package app.conjugation.adapter;
+
+import android.text.Spanned;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import app.data.MeaningModel;
+import app.verbs.conjugation.viewmodel.ConjugationViewModel;
+import com.valvivio.englishverbconjugator.R;
+
+/**
+ * Card showing an example sentence followed by its meaning in braces, rendered from HTML font
+ * markup.
+ */
+public final class MeaningItem extends d.e.a.m.b_2 {
+    public final int cardColor;
+    public String example;
+    public MeaningModel meaningModel;
+    public ConjugationViewModel viewModel;
+
+    @Override
+    public void b(d.e.a.h_2 holder, int position) {
+        d.e.a.m.a viewHolder = (d.e.a.m.a) holder;
+        ((CardView) viewHolder.w(R.id.item_fancy_cardView_1)).setCardBackgroundColor(this.cardColor);
+        String meaning = this.meaningModel.meaning;
+        // An empty or null meaning adds nothing, so no empty braces "{}" appear. The meaning "run"
+        // becomes " {run}".
+        String meaningSuffix = meaning == null || meaning.length() == 0
+                ? ""
+                : new StringBuilder(" {").append(this.meaningModel.meaning).append("}").toString();
+        // The example and the suffix are joined into HTML and parsed. Any markup characters inside
+        // either text are parsed along with it.
+        Spanned spanned = c.i.b.c_2.v(new StringBuilder("<font color=\"#050803\">").append(this.meaningModel.example).append("</font>")
+                .append("<font color=\"#4169E1\">").append(meaningSuffix).append("</font>").toString(), 0);
+        viewHolder.a_4.setOnClickListener(new MeaningItemClickListener(this, viewHolder));
+        TextView textView = (TextView) viewHolder.w(R.id.tv_gray_1);
+        textView.setText(spanned);
+    }
+
+    @Override  // d.e.a.m.b_2
+    public int f() {
+        return R.layout.item_meaning;
+    }
+
+    @Override  // d.e.a.m.b_2
+    public int g(int position, int spanCount) {
+        return position / 2;
+    }
+
+    public MeaningItem(int cardColor, MeaningModel _meaningModel, ConjugationViewModel _viewModel, String example) {
+        this.cardColor = cardColor;
+        this.meaningModel = _meaningModel;
+        this.viewModel = _viewModel;
+        this.example = example;
+    }
+}

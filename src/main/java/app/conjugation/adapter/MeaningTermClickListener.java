@@ -1,0 +1,22 @@
+package app.conjugation.adapter;
+
+import android.view.View;
+
+import app.data.DurumModel;
+
+/**
+ * Publishes the tapped meaning term, wrapped with the value 1, to the view model's term selection.
+ */
+public final class MeaningTermClickListener implements View.OnClickListener {
+    public final MeaningTermItem item;
+
+    @Override  // android.view.View$OnClickListener
+    public final void onClick(View view) {
+        MeaningTermItem meaningTermItem = this.item;
+        meaningTermItem.viewModel.termSelected.i(new DurumModel(1, meaningTermItem.term));
+    }
+
+    public MeaningTermClickListener(MeaningTermItem meaningTermItem) {
+        this.item = meaningTermItem;
+    }
+}

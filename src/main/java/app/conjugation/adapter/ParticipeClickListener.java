@@ -1,0 +1,31 @@
+package app.conjugation.adapter;
+
+import android.view.View;
+
+import androidx.navigation.NavController;
+
+import app.verbs.conjugation.HomeFragmentDirections;
+import app.verbs.conjugation.home.TenseDetailAction;
+
+/**
+ * Opens the tense detail screen for a ParticipeItemAlt card. The conjugations are set on the view
+ * model before navigation.
+ */
+public final class ParticipeClickListener implements View.OnClickListener {
+    public final ParticipeItemAlt item;
+
+    @Override  // android.view.View$OnClickListener
+    public final void onClick(View view) {
+        TenseDetailAction directions = HomeFragmentDirections.actionToTenseDetail();
+        directions.setTenseName("Participe - ");
+        ParticipeItemAlt participeItemAlt = this.item;
+        // This is set before navigating so the destination shows the tapped item.
+        participeItemAlt.viewModel.conjugationSelected.i(participeItemAlt.conjugations);
+        NavController controller = c.i.b.c_2.s(view);
+        controller.i(directions);
+    }
+
+    public ParticipeClickListener(ParticipeItemAlt participeItemAlt) {
+        this.item = participeItemAlt;
+    }
+}

@@ -1,0 +1,32 @@
+package app.conjugation.adapter;
+
+import android.view.View;
+
+import androidx.navigation.NavController;
+
+import app.verbs.conjugation.HomeFragmentDirections;
+import app.verbs.conjugation.home.TenseDetailAction;
+
+/**
+ * Opens the tense detail screen for a participe card. The selected conjugations are published to
+ * the shared view model before navigating.
+ */
+public final class ParticipeNavClickListener implements View.OnClickListener {
+    public final ParticipeItem item;
+
+    @Override  // android.view.View$OnClickListener
+    public final void onClick(View view) {
+        TenseDetailAction directions = HomeFragmentDirections.actionToTenseDetail();
+        directions.setTenseName("Participe - ");
+        ParticipeItem participeItem = this.item;
+        // This is set before navigating, so the detail screen reads the tapped item's conjugations
+        // and not a stale value.
+        participeItem.viewModel.conjugationSelected.i(participeItem.conjugations);
+        NavController controller = c.i.b.c_2.s(view);
+        controller.i(directions);
+    }
+
+    public ParticipeNavClickListener(ParticipeItem participeItem) {
+        this.item = participeItem;
+    }
+}

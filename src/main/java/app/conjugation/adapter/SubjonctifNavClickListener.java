@@ -1,0 +1,31 @@
+package app.conjugation.adapter;
+
+import android.view.View;
+
+import androidx.navigation.NavController;
+
+import app.verbs.conjugation.HomeFragmentDirections;
+import app.verbs.conjugation.home.TenseDetailAction;
+
+/**
+ * Opens the tense detail screen for a subjonctif card. The conjugations are published to the view
+ * model before navigating.
+ */
+public final class SubjonctifNavClickListener implements View.OnClickListener {
+    public final SubjonctifItem item;
+
+    @Override  // android.view.View$OnClickListener
+    public final void onClick(View view) {
+        TenseDetailAction directions = HomeFragmentDirections.actionToTenseDetail();
+        directions.setTenseName("Subjonctif - ");
+        SubjonctifItem subjonctifItem = this.item;
+        // This must run before navigation so the detail screen reads this item's conjugations.
+        subjonctifItem.viewModel.conjugationSelected.i(subjonctifItem.conjugations);
+        NavController controller = c.i.b.c_2.s(view);
+        controller.i(directions);
+    }
+
+    public SubjonctifNavClickListener(SubjonctifItem subjonctifItem) {
+        this.item = subjonctifItem;
+    }
+}

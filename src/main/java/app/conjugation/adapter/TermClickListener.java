@@ -1,0 +1,22 @@
+package app.conjugation.adapter;
+
+import android.view.View;
+
+import app.data.DurumModel;
+
+/**
+ * Publishes the tapped term, wrapped with the value 1, to the view model's term selection.
+ */
+public final class TermClickListener implements View.OnClickListener {
+    public final TermItem item;
+
+    @Override  // android.view.View$OnClickListener
+    public final void onClick(View view) {
+        TermItem termItem = this.item;
+        termItem.viewModel.termSelected.i(new DurumModel(1, termItem.term));
+    }
+
+    public TermClickListener(TermItem termItem) {
+        this.item = termItem;
+    }
+}

@@ -1,0 +1,22 @@
+package app.conjugation.adapter;
+
+import android.view.View;
+
+import app.data.DurumModel;
+
+/**
+ * Publishes the tapped TermItemAlt term, with the value 1, to the view model's termSelected.
+ */
+public final class TermClickListenerAlt implements View.OnClickListener {
+    public final TermItemAlt item;
+
+    @Override  // android.view.View$OnClickListener
+    public final void onClick(View view) {
+        TermItemAlt termItemAlt = this.item;
+        termItemAlt.viewModel.termSelected.i(new DurumModel(1, termItemAlt.term));
+    }
+
+    public TermClickListenerAlt(TermItemAlt termItemAlt) {
+        this.item = termItemAlt;
+    }
+}

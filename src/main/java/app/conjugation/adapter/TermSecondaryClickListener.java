@@ -1,0 +1,23 @@
+package app.conjugation.adapter;
+
+import android.view.View;
+
+import app.data.DurumModel;
+
+/**
+ * Publishes to secondaryTermSelected rather than termSelected, so observers of primary terms do
+ * not see these taps.
+ */
+public final class TermSecondaryClickListener implements View.OnClickListener {
+    public final TermSecondaryItem item;
+
+    @Override  // android.view.View$OnClickListener
+    public final void onClick(View view) {
+        TermSecondaryItem termSecondaryItem = this.item;
+        termSecondaryItem.viewModel.secondaryTermSelected.i(new DurumModel(1, termSecondaryItem.term));
+    }
+
+    public TermSecondaryClickListener(TermSecondaryItem termSecondaryItem) {
+        this.item = termSecondaryItem;
+    }
+}

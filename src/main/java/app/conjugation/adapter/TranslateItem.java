@@ -1,0 +1,223 @@
+package app.conjugation.adapter;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.text.Spanned;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.text.HtmlCompat;
+
+import app.conjugation.viewmodel.ConjugationViewModel;
+import app.data.TranslateModel;
+
+import com.valvivio.englishverbconjugator.R;
+
+import d.e.a.h_2;
+import d.e.a.m.a;
+import d.e.a.m.b_2;
+
+import e.h.b.f_2;
+import e.k.e_2;
+
+/**
+ * Card pairing a source and a target sentence, each with its own word highlighted. Tapping either
+ * side copies that sentence to the clipboard.
+ */
+public final class TranslateItem extends b_2{
+
+    public TranslateModel translateModel ;
+
+    public ConjugationViewModel viewModel ;
+    public String sourceLabel;
+    public String targetLabel;
+
+    // Color of card view.
+    public final int cardColor;
+
+    @Override
+    public int f() {
+        return R.layout.item_translate;
+    }
+
+
+    @Override
+    public void b(h_2 viewHolder, int position) {
+        Spanned spanSource;
+        Spanned spanTarget;
+        f_2.e(viewHolder, "viewHolder");
+
+        // If any of the four strings is null or empty, neither side is split and both sentences
+        // are shown whole. This also keeps null out of the e_2.e calls below.
+        if (translateModel.sourceSentence == null || translateModel.sourceSentence.length() == 0
+                || translateModel.sourceWord == null || translateModel.sourceWord.length() == 0
+                || translateModel.targetSentence == null || translateModel.targetSentence.length() == 0
+                || translateModel.targetWord == null || translateModel.targetWord.length() == 0) {
+            spanSource = HtmlCompat.fromHtml(
+                    "<" + "font color=\"#4169E1\"" + ">" + "<m><u><strong>" + translateModel.sourceSentence + "</strong></u></m>" + "</" + "font>"
+                    , 0);
+            f_2.d(spanSource, "HtmlCompat.fromHtml(\n   \u2026MODE_LEGACY\n            )");
+            spanTarget = HtmlCompat.fromHtml("<" + "font color=\"#800000\"" + ">" + "<m><u><strong>" + translateModel.targetSentence + "</strong></u></m>" + "</" + "font>"
+                    , 0);
+            f_2.d(spanTarget, "HtmlCompat.fromHtml(\n   \u2026MODE_LEGACY\n            )");
+
+        }else   if ((e_2.e(translateModel.sourceSentence, translateModel.sourceWord, 0, false, 6) != -1) &&
+                (e_2.e(translateModel.targetSentence, translateModel.targetWord, 0, false, 6) != -1)) {
+
+            // Reached only when neither e_2.e result is -1; if just one side matches, neither is
+            // highlighted. Both sides split the same way: text before, then the word in bold and
+            // underline, then text after.
+            try {
+                String s_example = (String) translateModel.sourceSentence;
+                f_2.c(translateModel.sourceSentence);
+
+                String startWord = (String) s_example.substring(0, e_2.e((CharSequence) translateModel.sourceSentence, translateModel.sourceWord, 0, false, 6));
+                f_2.d(startWord, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
+
+
+                String ending_Word = (String) (translateModel.sourceSentence)
+                        .substring((e_2.e((CharSequence) translateModel.sourceSentence, translateModel.sourceWord, 0, false, 6) +
+                                translateModel.sourceWord.length()), translateModel.sourceSentence.length()
+                        );
+                f_2.d(ending_Word, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
+
+                // Source parts use #4169E1 and target parts #800000 in every branch.
+                spanSource = HtmlCompat.fromHtml("<" + "font color=\"#4169E1\"" + ">" + startWord + "</" + "font><" + "font color=\"##4A235A\"" + ">" + "<m><u><strong>" +
+                        translateModel.sourceWord +
+                        "</strong></u></m>" + "</" + "font><" + "font color=\"#4169E1\">" + ending_Word + "</font>", 0);
+                f_2.d(spanSource, "HtmlCompat.fromHtml(\n   \u2026ACY\n                    )");
+                String s_target = (String) translateModel.targetSentence;
+                f_2.c(translateModel.targetSentence);
+
+                String targetWord = (String) s_target.substring(0, e_2.e((CharSequence) translateModel.targetSentence, translateModel.targetWord, 0, false, 6));
+                f_2.d(targetWord, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
+
+
+                String ending_target = (String) (translateModel.targetSentence)
+                        .substring((e_2.e((CharSequence) translateModel.targetSentence, translateModel.targetWord, 0, false, 6) +
+                                translateModel.targetWord.length()), translateModel.targetSentence.length()
+                        );
+                f_2.d(ending_target, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
+
+                spanTarget = HtmlCompat.fromHtml("<" + "font color=\"#800000\"" + ">" + targetWord + "</" + "font><" + "font color=\"##4A235A\"" + ">" + "<m><u><strong>" +
+                        translateModel.targetWord +
+                        "</strong></u></m>" + "</" + "font><" + "font color=\"#800000\">" + ending_target + "</font>", 0);
+                f_2.d(spanTarget, "HtmlCompat.fromHtml(\n   \u2026ACY\n                    )");
+
+            } catch (Exception exception) {
+                // A failure on either side discards both splits, so source and target always
+                // appear in the same style.
+                spanSource = HtmlCompat.fromHtml(
+                        "<" + "font color=\"#4169E1\"" + ">" + "<m><u><strong>" + translateModel.sourceSentence + "</strong></u></m>" + "</" + "font>"
+                        , 0);
+                f_2.d(spanSource, "HtmlCompat.fromHtml(\n   \u2026ACY\n                    )");
+                spanTarget = HtmlCompat.fromHtml("<" + "font color=\"#800000\"" + ">" + "<m><u><strong>" + translateModel.targetSentence + "</strong></u></m>" + "</" + "font>"
+                        , 0);
+                f_2.d(spanTarget, "HtmlCompat.fromHtml(\n   \u2026ACY\n                    )");
+
+            }
+
+
+        } else {
+            spanSource = HtmlCompat.fromHtml(
+                    "<" + "font color=\"#4169E1\"" + ">" + "<m><u><strong>" + translateModel.sourceSentence + "</strong></u></m>" + "</" + "font>"
+                    , 0);
+            f_2.d(spanSource, "HtmlCompat.fromHtml(\n   \u2026_LEGACY\n                )");
+            spanTarget = HtmlCompat.fromHtml("<" + "font color=\"#800000\"" + ">" + "<m><u><strong>" + translateModel.targetSentence + "</strong></u></m>" + "</" + "font>"
+                    , 0);
+            f_2.d(spanTarget, "HtmlCompat.fromHtml(\n   \u2026_LEGACY\n                )");
+
+        }
+
+        CardView cardView = (CardView) ((a) viewHolder).w(R.id.item_fancy_cardView);
+        cardView.setCardBackgroundColor(this.cardColor);
+
+
+        TextView sourceView = (TextView) ((a) viewHolder).w(R.id.tv_source);
+        f_2.d(sourceView, "viewHolder.tv_source");
+        sourceView.setText(spanSource);
+        TextView targetView = (TextView) ((a) viewHolder).w(R.id.tv_target);
+        f_2.d(targetView, "viewHolder.tv_target");
+        targetView.setText(spanTarget);
+        ((ConstraintLayout) ((a) viewHolder).w(R.id.layoutSource)).setOnClickListener(new ClickEventListener(0,this));
+        ((ConstraintLayout) ((a) viewHolder).w(R.id.layoutTarget)).setOnClickListener(new ClickEventListener(1,this));
+    }
+
+    @Override
+    public int g(int positions, int maxSpanSize) {
+        return positions / 1;
+    }
+
+
+    // Constructor of TranslateItem.
+    public TranslateItem(int cardColor, TranslateModel _translateModel, ConjugationViewModel _viewModel, String sourceLabel, String targetLabel) {
+        // sourceLabel and targetLabel are stored as given and become the ClipData labels when
+        // copying.
+        super();
+        f_2.e( _translateModel, "_translateModel");
+        f_2.e(_viewModel, "_viewModel");
+        this.cardColor = cardColor;
+        this.sourceLabel = sourceLabel;
+        this.targetLabel = targetLabel;
+        translateModel = _translateModel;
+        viewModel = _viewModel;
+    }
+
+    /**
+     * Copies one sentence with its label. caseNumber 0 copies the source and shows a "Copied"
+     * toast; any other value copies the target without a toast.
+     */
+    public static final class ClickEventListener implements View.OnClickListener {
+
+        @Override
+        public final void onClick(View it) {
+
+            if (this.caseNumber == 0) {
+                // common_activity_ supplies both the clipboard service and the toast context, so
+                // it has to be set before a click.
+                ClipboardManager  clipboard = (ClipboardManager) item.viewModel.common_activity_.getSystemService( Context.CLIPBOARD_SERVICE);
+
+                ClipData  clip = ClipData.newPlainText(item.sourceLabel, item.translateModel.sourceSentence );
+
+                 // A null clipboard ends the click silently: nothing is copied and no toast
+                 // appears.
+                 if(clipboard== null) return;
+
+                assert clipboard != null;
+                clipboard.setPrimaryClip(clip);
+
+                Toast.makeText(item.viewModel.common_activity_ , "Copied", Toast.LENGTH_SHORT).show();
+
+
+            } else {
+
+                ClipboardManager  clipboard = (ClipboardManager) item.viewModel.common_activity_.getSystemService( Context.CLIPBOARD_SERVICE);
+
+                ClipData clip = ClipData.newPlainText(item.targetLabel, item.translateModel.targetSentence);
+
+                if(clipboard == null) return;
+
+               assert clipboard != null;
+                clipboard.setPrimaryClip(clip);
+            }
+
+        }
+
+        public final TranslateItem item;
+
+        /**
+         * caseNumber is fixed at construction; bind passes 0 for layoutSource and 1 for
+         * layoutTarget.
+         */
+        public ClickEventListener(int caseNumber, TranslateItem item) {
+            super();
+            this.item = item;
+            this.caseNumber = caseNumber;
+        }
+        private final int caseNumber;
+    }
+}

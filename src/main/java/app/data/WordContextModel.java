@@ -1,0 +1,134 @@
+package app.data;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Holder for a word, its source and target language codes, meanings and translation lists; the
+ * fields are public but also have getters and setters.
+ */
+public final class WordContextModel {
+    public String word;
+    public String sourceL;
+    public String targetL;
+    public List<MeaningModel> meaningList;
+    public List<TranslateModel> traslateList;
+    public List<TranslateModel> blockedTraslateList;
+
+    // Only the default values selected by mask are applied; the passed values are not stored.
+    public WordContextModel(String word, String sourceL, String targetL, List meaningList, List traslateList, List blockedTraslateList, int mask) {
+        // Bits 8, 16 and 32 of mask give empty meaning, translation and blocked-translation lists;
+        // a clear bit leaves that list null.
+        List<MeaningModel> meanings = (mask & 8) != 0 ? new ArrayList<>() : null;
+        List<TranslateModel> translations = (mask & 16) != 0 ? new ArrayList<>() : null;
+        List<TranslateModel> blockedTranslations = (mask & 32) != 0 ? new ArrayList<>() : null;
+        // The labels use the field spelling "traslate", not "translate".
+        e.h.b.f_2.e(meanings, "meaningList");
+        e.h.b.f_2.e(translations, "traslateList");
+        e.h.b.f_2.e(blockedTranslations, "blockedTraslateList");
+        // word, sourceL and targetL always start null, whatever was passed.
+        this.word = null;
+        this.sourceL = null;
+        this.targetL = null;
+        this.meaningList = meanings;
+        this.traslateList = translations;
+        this.blockedTraslateList = blockedTranslations;
+    }
+
+    public WordContextModel() {
+        // 63 is 0b111111, which sets bits 8, 16 and 32, so all three lists start empty and
+        // non-null.
+        this(null, null, null, null, null, null, 63);
+    }
+
+    /**
+     * Returns the live list, so a caller's changes alter this model's equals and hashCode.
+     */
+    public final List<TranslateModel> getBlockedTraslateList() {
+        return this.blockedTraslateList;
+    }
+
+    public final List<MeaningModel> getMeaningList() {
+        return this.meaningList;
+    }
+
+    public final String getSourceL() {
+        return this.sourceL;
+    }
+
+    public final String getTargetL() {
+        return this.targetL;
+    }
+
+    public final List<TranslateModel> getTraslateList() {
+        return this.traslateList;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this != obj) {
+            if (obj instanceof WordContextModel) {
+                WordContextModel wordContextModel = (WordContextModel) obj;
+                // Six-field comparison; list equality depends on MeaningModel and TranslateModel
+                // equals, and MeaningModel shows no override of its own.
+                if (!e.h.b.f_2.a(this.word, wordContextModel.word) || !e.h.b.f_2.a(this.sourceL, wordContextModel.sourceL) || !e.h.b.f_2.a(this.targetL, wordContextModel.targetL) || !e.h.b.f_2.a(this.meaningList, wordContextModel.meaningList) || !e.h.b.f_2.a(this.traslateList, wordContextModel.traslateList) || !e.h.b.f_2.a(this.blockedTraslateList, wordContextModel.blockedTraslateList)) {
+                    return false;
+                }
+                return true;
+            }
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * Changing sourceL or targetL changes the hash, so do not change an instance while it is held
+     * as a key in a hash-based collection.
+     */
+    public final void setSourceL(String sourceL) {
+        this.sourceL = sourceL;
+    }
+
+    public final void setTargetL(String targetL) {
+        this.targetL = targetL;
+    }
+
+    @Override
+    public int hashCode() {
+        String str = this.word;
+        int lastHash = 0;
+        // 31-multiplier fold over the six fields in equals order, null counted as 0.
+        int hashCode = (str != null ? str.hashCode() : 0) * 31;
+        String str2 = this.sourceL;
+        int hashCode2 = (hashCode + (str2 != null ? str2.hashCode() : 0)) * 31;
+        String str3 = this.targetL;
+        int hashCode3 = (hashCode2 + (str3 != null ? str3.hashCode() : 0)) * 31;
+        List<MeaningModel> list = this.meaningList;
+        int hashCode4 = (hashCode3 + (list != null ? list.hashCode() : 0)) * 31;
+        List<TranslateModel> list2 = this.traslateList;
+        int hashCode5 = (hashCode4 + (list2 != null ? list2.hashCode() : 0)) * 31;
+        List<TranslateModel> list3 = this.blockedTraslateList;
+        if (list3 != null) {
+            lastHash = list3.hashCode();
+        }
+        return hashCode5 + lastHash;
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder builder = new StringBuilder("WordContextModel(word=");
+        builder.append(this.word);
+        builder.append(", sourceL=");
+        builder.append(this.sourceL);
+        builder.append(", targetL=");
+        builder.append(this.targetL);
+        builder.append(", meaningList=");
+        builder.append(this.meaningList);
+        builder.append(", traslateList=");
+        builder.append(this.traslateList);
+        builder.append(", blockedTraslateList=");
+        builder.append(this.blockedTraslateList);
+        builder.append(")");
+        return builder.toString();
+    }
+}

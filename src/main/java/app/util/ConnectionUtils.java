@@ -1,0 +1,354 @@
+package app.util;
+
+import app.util.tree.DefaultTreeBuilder;
+
+import d.e.a.e_2;
+
+import h.a.f.c_2;
+import h.a.h.f_2;
+import h.a.h.h_2;
+import h.a.h.l;
+import h.a.i.g_2;
+import h.a.j.d_2;
+
+import java.net.MalformedURLException;
+import java.net.URL;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Static helpers for URL connection setup, tree walking, sectioned list indexing and argument
+ * checks.
+ */
+public final class ConnectionUtils {
+
+    /**
+     * Null or empty src is rejected with IllegalArgumentException before any URL parsing.
+     */
+    public static h.a.a connect(String src) {
+        c_2 connection = new c_2();
+        requireNotEmptyWithMessage(src, "Must supply a valid URL");
+
+        try {
+            h.a.a.d_2 request = connection.a_4;
+            // Falls back to the raw string when the URL cannot be encoded.
+            String encoded;
+            // Any exception here, including a malformed src, falls back to the raw text. A
+            // malformed src then fails at the next new URL and is rethrown below as
+            // IllegalArgumentException naming src.
+            try {
+                encoded = c_2.a(new URL(src)).toExternalForm();
+            } catch (Exception encodeError) {
+                encoded = src;
+            }
+            URL url = new URL(encoded);
+            ((c_2.b_2) request).h(url);
+
+            return connection;
+        } catch (MalformedURLException malformed) {
+            String msg = "Malformed URL: " + src;
+            throw new IllegalArgumentException(msg, malformed);
+        }
+    }
+
+    /**
+     * When A() is not an f_2, k comes from a new f_2 built on each call.
+     */
+    public static f_2.a outputSettings(l $this$outputSettings) {
+        l ownerDocument = $this$outputSettings.A();
+        f_2 document = ownerDocument instanceof f_2 ? (f_2) ownerDocument : null;
+        return (document != null ? document : new f_2("")).k;
+    }
+
+    /**
+     * Returns the f_2's l when present; otherwise a new g_2 is built on every call and never
+     * cached.
+     */
+    public static g_2 parserOf(l $this$parser) {
+        l ownerDocument = $this$parser.A();
+        f_2 document = (ownerDocument instanceof f_2 ? (f_2) ownerDocument : null);
+        g_2 parser;
+        if (document != null) {
+            parser = document.l;
+            if (parser != null) {
+                return parser;
+            }
+        }
+
+        parser = new g_2(new h.a.i.b_2());
+        return parser;
+    }
+
+    /**
+     * Walks without recursion, so call-stack use does not grow with tree height. depth is 0 at
+     * root, rises by one per h(0) step and falls by one per c step.
+     */
+    public static void traverse(h.a.j.f_2 $this$traverse, l root) {
+        l node = root;
+        int depth = 0;
+
+        while (node != null) {
+            $this$traverse.a(node, depth);
+            if (node.i() > 0) {
+                node = node.h(0);
+                ++depth;
+            } else {
+                // depth > 0 stops the climb at root's level even when root.r() is null.
+                while (node.r() == null && depth > 0) {
+                    $this$traverse.b(node, depth);
+                    node = node.c;
+                    --depth;
+                }
+
+                $this$traverse.b(node, depth);
+                // Ending at root keeps the walk out of root.r(); b has already been called for
+                // root by this point.
+                if (node == root) {
+                    return;
+                }
+
+                node = node.r();
+            }
+        }
+    }
+
+    public static DefaultTreeBuilder newDefaultHelper() {
+        return new DefaultTreeBuilder(null);
+    }
+
+    public static h.a.j.c_2 collectNodes(d_2 $this$collect, h_2 root) {
+        h.a.j.c_2 collector = new h.a.j.c_2();
+        traverse(new h.a.j.a(root, collector, $this$collect), root);
+        return collector;
+    }
+
+    public static final boolean charsMatch(char $this$charsMatch, char other, boolean ignoreCase) {
+        if ($this$charsMatch == other) {
+            return true;
+        } else if (!ignoreCase) {
+            return false;
+        } else {
+            return Character.toUpperCase($this$charsMatch) != Character.toUpperCase(other)
+                    ? Character.toLowerCase($this$charsMatch) == Character.toLowerCase(other)
+                    : true;
+        }
+    }
+
+    /**
+     * Sections form consecutive ranges of d() items each. With sizes 3 and 4, position 5 maps to
+     * item 2 of the second section. Positions at or past the total, and any position on an empty
+     * collection, throw IndexOutOfBoundsException.
+     */
+    public static d.e.a.m.b_2 itemAt(Collection<? extends e_2> $this$itemAt, int adapterPosition) {
+        int offset = 0;
+
+        for (e_2 section : $this$itemAt) {
+            int newOffset = offset + section.d();
+            if (newOffset > adapterPosition) {
+                return section.getItem(adapterPosition - offset);
+            }
+            offset = newOffset;
+        }
+
+        throw new IndexOutOfBoundsException((new StringBuilder()).append("Wanted item at ").append(adapterPosition).append(" but there are only ").append(offset).append(" items").toString());
+    }
+
+    /**
+     * Sum of d() over all sections; an empty collection gives 0.
+     */
+    public static int totalSize(Collection<? extends e_2> $this$totalSize) {
+        int size = 0;
+
+        for (Iterator iterator = $this$totalSize.iterator(); iterator.hasNext(); size += ((e_2) iterator.next()).d()) {
+        }
+
+        return size;
+    }
+
+    /**
+     * Maps a primitive class to its wrapper, e.g. int to Integer and void to Void. Non-primitive
+     * classes and unmatched names come back unchanged.
+     */
+    public static final <T> Class<T> boxedClass(e.j.b_2<T> $this$javaObjectType) {
+        e.h.b.f_2.e($this$javaObjectType, "$this$javaObjectType");
+        Class jClass = ((e.h.b.c_2) $this$javaObjectType).a();
+        if (!jClass.isPrimitive()) {
+            return jClass;
+        } else {
+            String name = jClass.getName();
+            if (name != null) {
+                // Each hash case is confirmed with equals, so a colliding name falls through to
+                // returning jClass.
+                switch(name.hashCode()) {
+                    case -1325958191:
+                        if (name.equals("double")) {
+                            //noinspection unchecked
+                            return (Class<T>) Double.class;
+                        }
+                        break;
+                    case 104431:
+                        if (name.equals("int")) {
+                            //noinspection unchecked
+                            return (Class<T>) Integer.class;
+                        }
+                        break;
+                    case 3039496:
+                        if (name.equals("byte")) {
+                            //noinspection unchecked
+                            return (Class<T>) Byte.class;
+                        }
+                        break;
+                    case 3052374:
+                        if (name.equals("char")) {
+                            //noinspection unchecked
+                            return (Class<T>) Character.class;
+                        }
+                        break;
+                    case 3327612:
+                        if (name.equals("long")) {
+                            //noinspection unchecked
+                            return (Class<T>) Long.class;
+                        }
+                        break;
+                    case 3625364:
+                        if (name.equals("void")) {
+                            //noinspection unchecked
+                            return (Class<T>) Void.class;
+                        }
+                        break;
+                    case 64711720:
+                        if (name.equals("boolean")) {
+                            //noinspection unchecked
+                            return (Class<T>) Boolean.class;
+                        }
+                        break;
+                    case 97526364:
+                        if (name.equals("float")) {
+                            //noinspection unchecked
+                            return (Class<T>) Float.class;
+                        }
+                        break;
+                    case 109413500:
+                        if (name.equals("short")) {
+                            //noinspection unchecked
+                            return (Class<T>) Short.class;
+                        }
+                }
+            }
+
+            //noinspection unchecked
+            return (Class<T>) jClass;
+        }
+    }
+
+    /**
+     * These checks throw IllegalArgumentException directly, so they run whether or not Java
+     * assertions are enabled.
+     */
+    public static void requireFalse(boolean value) {
+        requireFalseWithMessage(value, "Must be false");
+    }
+
+    public static void requireFalseWithMessage(boolean value, String message) {
+        if (value) {
+            throw new IllegalArgumentException(message);
+        }
+    }
+
+    public static void requireTrue(boolean value) {
+        requireTrueWithMessage(value, "Must be true");
+    }
+
+    public static void requireTrueWithMessage(boolean value, String message) {
+        if (!value) {
+            throw new IllegalArgumentException(message);
+        }
+    }
+
+    /**
+     * The list is fixed at one element; add or remove throws UnsupportedOperationException.
+     */
+    public static <T> List<T> singletonOf(T element) {
+        List list = Collections.singletonList(element);
+        e.h.b.f_2.d(list, "java.util.Collections.singletonList(element)");
+        return list;
+    }
+
+    /**
+     * Locale.ENGLISH keeps the result independent of the device locale, so "TITLE" becomes "title"
+     * and not the Turkish dotless form. Null gives "".
+     */
+    public static String toLowerEnglish(String $this$lowercase) {
+        if ($this$lowercase != null) {
+            Locale locale = Locale.ENGLISH;
+            return $this$lowercase.toLowerCase(locale);
+        } else {
+            return "";
+        }
+    }
+
+    /**
+     * Returns a capacity that holds n entries under a 0.75 load factor: 2 gives 3, 3 gives 5, 12
+     * gives 17. Values from 2^30 up give Integer.MAX_VALUE, and negatives are returned unchanged.
+     */
+    public static final int growCapacity(int $this$multipliedByTwoOrMaxOrNumberForGrowth) {
+        if ($this$multipliedByTwoOrMaxOrNumberForGrowth >= 0) {
+            if ($this$multipliedByTwoOrMaxOrNumberForGrowth < 3) {
+                // next integer.
+                $this$multipliedByTwoOrMaxOrNumberForGrowth += 1;
+            } else if ($this$multipliedByTwoOrMaxOrNumberForGrowth < 1073741824) {
+                $this$multipliedByTwoOrMaxOrNumberForGrowth = (int) ( (float) $this$multipliedByTwoOrMaxOrNumberForGrowth / 0.75F + 1.0F );
+            } else {
+                $this$multipliedByTwoOrMaxOrNumberForGrowth = Integer.MAX_VALUE;
+            }
+        }
+
+        return $this$multipliedByTwoOrMaxOrNumberForGrowth;
+    }
+
+    /**
+     * For a positive divisor the result is in [0, divisor). For example, -7 and 3 give 2, where %
+     * alone gives -1. A divisor of 0 throws ArithmeticException.
+     */
+    public static final int positiveModulo(int dividend, int divisor) {
+        int remainder = dividend % divisor;
+        return remainder < 0 ? remainder + divisor : remainder;
+    }
+
+    /**
+     * Null gives an empty string; lower-casing happens before trimming.
+     */
+    public static String trimLowerCase(String $this$lowercase) {
+        String txt = toLowerEnglish($this$lowercase);
+        return txt.trim();
+    }
+
+    public static void requireNotEmpty(String value) {
+        requireNotEmptyWithMessage(value, "String must not be empty");
+    }
+
+    /**
+     * Whitespace-only strings pass; only null and length 0 are rejected.
+     */
+    public static void requireNotEmptyWithMessage(String value, String message) {
+        if (value == null || value.length() == 0) {
+            throw new IllegalArgumentException(message);
+        }
+    }
+
+    public static void requireNotNull(Object obj) {
+        requireNotNullWithMessage(obj, "Object must not be null");
+    }
+
+    /**
+     * Null raises IllegalArgumentException, not NullPointerException.
+     */
+    public static void requireNotNullWithMessage(Object obj, String message) {
+        if (obj == null) {
+            throw new IllegalArgumentException(message);
+        }
+    }
+}
