@@ -2,13 +2,13 @@ package unnamed;
 
 import android.view.View;
 
-import c.p.r;
+import androidx.lifecycle.MutableLiveData;
 
-import app.conjugation.adapter.TranslationAdapter;
+import app.conjugation.adapter.TranslateItem;
 import app.data.CtxDrmModel;
 import app.data.TranslateModel;
 
-import e.h.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener type serves two buttons; kind selects which side of the adapter's translation is
@@ -29,29 +29,29 @@ public final class ClickEventListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0:
-                // target must be a TranslationAdapter for kinds 0 and 1, or the cast throws
+                // target must be a TranslateItem for kinds 0 and 1, or the cast throws
                 // ClassCastException on click.
-                TranslationAdapter adapter = (TranslationAdapter) target;
-                r<CtxDrmModel> liveData = adapter.viewModel.ctxDrmRequest;
-                String sourceSentence = adapter.translation.sourceSentence;
-                f_2.c(sourceSentence);
+                TranslateItem adapter = (TranslateItem) target;
+                MutableLiveData<CtxDrmModel> liveData = adapter.viewModel.ctxDrmLive;
+                String sourceSentence = adapter.translateModel.sourceSentence;
+                Intrinsics.checkNotNull(sourceSentence);
 
-                String sourceLanguage = ((TranslationAdapter) target).sourceLanguage;
-                f_2.c(sourceLanguage);
+                String sourceLanguage = ((TranslateItem) target).sourceLabel;
+                Intrinsics.checkNotNull(sourceLanguage);
                 // Each click posts a fresh CtxDrmModel to the view model's ctxDrmRequest, so
                 // observers see every request, even repeated ones.
-                liveData.i(new CtxDrmModel(1, sourceSentence, sourceLanguage));
+                liveData.setValue(new CtxDrmModel(1, sourceSentence, sourceLanguage));
                 break;
             case 1:
-                adapter = (TranslationAdapter) target;
-                liveData = adapter.viewModel.ctxDrmRequest;
-                TranslateModel model = adapter.translation;
+                adapter = (TranslateItem) target;
+                liveData = adapter.viewModel.ctxDrmLive;
+                TranslateModel model = adapter.translateModel;
                 String targetSentence = model.targetSentence;
 
-                f_2.c(targetSentence);
-                String targetLanguage = ((TranslationAdapter) target).targetLanguage;
-                f_2.c(targetLanguage);
-                liveData.i(new CtxDrmModel(1, targetSentence, targetLanguage));
+                Intrinsics.checkNotNull(targetSentence);
+                String targetLanguage = ((TranslateItem) target).targetLabel;
+                Intrinsics.checkNotNull(targetLanguage);
+                liveData.setValue(new CtxDrmModel(1, targetSentence, targetLanguage));
                 break;
             default:
                 // Any kind other than 0 or 1 throws, because throwing null raises a

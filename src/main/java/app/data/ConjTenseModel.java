@@ -1,5 +1,7 @@
 package app.data;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -28,10 +30,10 @@ public final class ConjTenseModel {
         List<String> seeAlsoVerbs = (mask & 256) != 0 ? new ArrayList<>() : null;
         // The check label reads "conjuagtionList" while the field is conjugationList, so a failure
         // message here does not name the field exactly.
-        e.h.b.f_2.e(conjugations, "conjuagtionList");
-        e.h.b.f_2.e(otherForms, "otherformsList");
-        e.h.b.f_2.e(similarWords, "similarWordsList");
-        e.h.b.f_2.e(seeAlsoVerbs, "seeAlsoVerbsList");
+        Intrinsics.checkParameterIsNotNull(conjugations, "conjuagtionList");
+        Intrinsics.checkParameterIsNotNull(otherForms, "otherformsList");
+        Intrinsics.checkParameterIsNotNull(similarWords, "similarWordsList");
+        Intrinsics.checkParameterIsNotNull(seeAlsoVerbs, "seeAlsoVerbsList");
         // The five string fields always start null, whatever arguments were passed.
         this.verb = null;
         this.title = null;
@@ -55,9 +57,9 @@ public final class ConjTenseModel {
         if (this != obj) {
             if (obj instanceof ConjTenseModel) {
                 ConjTenseModel conjTenseModel = (ConjTenseModel) obj;
-                // Compares all nine fields pairwise with e.h.b.f_2.a, lists included, so two
+                // Compares all nine fields pairwise with Intrinsics.areEqual, lists included, so two
                 // models are equal only if their list contents match in order.
-                if (!e.h.b.f_2.a(this.verb, conjTenseModel.verb) || !e.h.b.f_2.a(this.title, conjTenseModel.title) || !e.h.b.f_2.a(this.tense, conjTenseModel.tense) || !e.h.b.f_2.a(this.model, conjTenseModel.model) || !e.h.b.f_2.a(this.auxiliary, conjTenseModel.auxiliary) || !e.h.b.f_2.a(this.conjugationList, conjTenseModel.conjugationList) || !e.h.b.f_2.a(this.otherformsList, conjTenseModel.otherformsList) || !e.h.b.f_2.a(this.similarWordsList, conjTenseModel.similarWordsList) || !e.h.b.f_2.a(this.seeAlsoVerbsList, conjTenseModel.seeAlsoVerbsList)) {
+                if (!Intrinsics.areEqual(this.verb, conjTenseModel.verb) || !Intrinsics.areEqual(this.title, conjTenseModel.title) || !Intrinsics.areEqual(this.tense, conjTenseModel.tense) || !Intrinsics.areEqual(this.model, conjTenseModel.model) || !Intrinsics.areEqual(this.auxiliary, conjTenseModel.auxiliary) || !Intrinsics.areEqual(this.conjugationList, conjTenseModel.conjugationList) || !Intrinsics.areEqual(this.otherformsList, conjTenseModel.otherformsList) || !Intrinsics.areEqual(this.similarWordsList, conjTenseModel.similarWordsList) || !Intrinsics.areEqual(this.seeAlsoVerbsList, conjTenseModel.seeAlsoVerbsList)) {
                     return false;
                 }
                 return true;

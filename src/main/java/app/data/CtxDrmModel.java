@@ -1,5 +1,7 @@
 package app.data;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value holder pairing an int durum with two strings.
  */
@@ -11,8 +13,8 @@ public final class CtxDrmModel {
     public CtxDrmModel(int durum, String transTxt, String langX) {
         // Both strings are checked here, so the null branches in hashCode only matter if a field
         // is later set to null.
-        e.h.b.f_2.e(transTxt, "transTxt");
-        e.h.b.f_2.e(langX, "langX");
+        Intrinsics.checkParameterIsNotNull(transTxt, "transTxt");
+        Intrinsics.checkParameterIsNotNull(langX, "langX");
         this.durum = durum;
         this.transTxt = transTxt;
         this.langX = langX;
@@ -23,7 +25,7 @@ public final class CtxDrmModel {
         if (this != obj) {
             if (obj instanceof CtxDrmModel) {
                 CtxDrmModel ctxDrmModel = (CtxDrmModel) obj;
-                if (this.durum != ctxDrmModel.durum || !e.h.b.f_2.a(this.transTxt, ctxDrmModel.transTxt) || !e.h.b.f_2.a(this.langX, ctxDrmModel.langX)) {
+                if (this.durum != ctxDrmModel.durum || !Intrinsics.areEqual(this.transTxt, ctxDrmModel.transTxt) || !Intrinsics.areEqual(this.langX, ctxDrmModel.langX)) {
                     return false;
                 }
                 return true;

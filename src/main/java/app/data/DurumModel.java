@@ -1,5 +1,7 @@
 package app.data;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value holder pairing an int durum with verbtxt.
  */
@@ -8,7 +10,7 @@ public final class DurumModel {
     public String verbtxt;
 
     public DurumModel(int durum, String verbtxt) {
-        e.h.b.f_2.e(verbtxt, "verbtxt");
+        Intrinsics.checkParameterIsNotNull(verbtxt, "verbtxt");
         this.durum = durum;
         this.verbtxt = verbtxt;
     }
@@ -18,7 +20,7 @@ public final class DurumModel {
         if (this != obj) {
             if (obj instanceof DurumModel) {
                 DurumModel durumModel = (DurumModel) obj;
-                if (this.durum != durumModel.durum || !e.h.b.f_2.a(this.verbtxt, durumModel.verbtxt)) {
+                if (this.durum != durumModel.durum || !Intrinsics.areEqual(this.verbtxt, durumModel.verbtxt)) {
                     return false;
                 }
                 return true;

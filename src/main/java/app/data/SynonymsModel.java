@@ -1,5 +1,7 @@
 package app.data;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -17,8 +19,8 @@ public final class SynonymsModel {
         // leaves that list null.
         List<String> synonyms = (mask & 2) != 0 ? new ArrayList<>() : null;
         List<String> synonymsExamples = (mask & 4) != 0 ? new ArrayList<>() : null;
-        e.h.b.f_2.e(synonyms, "synonymsList");
-        e.h.b.f_2.e(synonymsExamples, "synonymsExampleList");
+        Intrinsics.checkParameterIsNotNull(synonyms, "synonymsList");
+        Intrinsics.checkParameterIsNotNull(synonymsExamples, "synonymsExampleList");
         // word always starts null, whatever was passed.
         this.word = null;
         this.synonymsList = synonyms;
@@ -35,7 +37,7 @@ public final class SynonymsModel {
         if (this != obj) {
             if (obj instanceof SynonymsModel) {
                 SynonymsModel synonymsModel = (SynonymsModel) obj;
-                if (!e.h.b.f_2.a(this.word, synonymsModel.word) || !e.h.b.f_2.a(this.synonymsList, synonymsModel.synonymsList) || !e.h.b.f_2.a(this.synonymsExampleList, synonymsModel.synonymsExampleList)) {
+                if (!Intrinsics.areEqual(this.word, synonymsModel.word) || !Intrinsics.areEqual(this.synonymsList, synonymsModel.synonymsList) || !Intrinsics.areEqual(this.synonymsExampleList, synonymsModel.synonymsExampleList)) {
                     return false;
                 }
                 return true;

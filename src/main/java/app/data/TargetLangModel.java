@@ -1,5 +1,7 @@
 package app.data;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value holder for a language entry: an int resource id, a title and a code.
  */
@@ -25,7 +27,7 @@ public final class TargetLangModel {
         if (this != obj) {
             if (obj instanceof TargetLangModel) {
                 TargetLangModel targetLangModel = (TargetLangModel) obj;
-                if (this.resID != targetLangModel.resID || !e.h.b.f_2.a(this.langTitle, targetLangModel.langTitle) || !e.h.b.f_2.a(this.langCode, targetLangModel.langCode)) {
+                if (this.resID != targetLangModel.resID || !Intrinsics.areEqual(this.langTitle, targetLangModel.langTitle) || !Intrinsics.areEqual(this.langCode, targetLangModel.langCode)) {
                     return false;
                 }
                 return true;

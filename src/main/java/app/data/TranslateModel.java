@@ -1,5 +1,7 @@
 package app.data;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holder for a source and target word and a source and target sentence; all four may be null.
  */
@@ -28,7 +30,7 @@ public final class TranslateModel {
                 TranslateModel translateModel = (TranslateModel) obj;
                 // Equal only when all four strings match pairwise; fields are compared in the same
                 // order they are hashed.
-                if (!e.h.b.f_2.a(this.sourceWord, translateModel.sourceWord) || !e.h.b.f_2.a(this.targetWord, translateModel.targetWord) || !e.h.b.f_2.a(this.sourceSentence, translateModel.sourceSentence) || !e.h.b.f_2.a(this.targetSentence, translateModel.targetSentence)) {
+                if (!Intrinsics.areEqual(this.sourceWord, translateModel.sourceWord) || !Intrinsics.areEqual(this.targetWord, translateModel.targetWord) || !Intrinsics.areEqual(this.sourceSentence, translateModel.sourceSentence) || !Intrinsics.areEqual(this.targetSentence, translateModel.targetSentence)) {
                     return false;
                 }
                 return true;

@@ -1,5 +1,7 @@
 package app.data;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -19,7 +21,7 @@ public final class VerbConjugationModel {
     public VerbConjugationModel(String conjtext, List<String> conjlist) {
         // conjlist is kept by reference, so later changes by the caller show up here and in equals
         // and hashCode.
-        e.h.b.f_2.e(conjlist, "conjlist");
+        Intrinsics.checkParameterIsNotNull(conjlist, "conjlist");
         this.conjtext = conjtext;
         this.conjlist = conjlist;
     }
@@ -29,7 +31,7 @@ public final class VerbConjugationModel {
         if (this != obj) {
             if (obj instanceof VerbConjugationModel) {
                 VerbConjugationModel verbConjugationModel = (VerbConjugationModel) obj;
-                if (!e.h.b.f_2.a(this.conjtext, verbConjugationModel.conjtext) || !e.h.b.f_2.a(this.conjlist, verbConjugationModel.conjlist)) {
+                if (!Intrinsics.areEqual(this.conjtext, verbConjugationModel.conjtext) || !Intrinsics.areEqual(this.conjlist, verbConjugationModel.conjlist)) {
                     return false;
                 }
                 return true;

@@ -1,5 +1,7 @@
 package app.data;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -23,9 +25,9 @@ public final class WordContextModel {
         List<TranslateModel> translations = (mask & 16) != 0 ? new ArrayList<>() : null;
         List<TranslateModel> blockedTranslations = (mask & 32) != 0 ? new ArrayList<>() : null;
         // The labels use the field spelling "traslate", not "translate".
-        e.h.b.f_2.e(meanings, "meaningList");
-        e.h.b.f_2.e(translations, "traslateList");
-        e.h.b.f_2.e(blockedTranslations, "blockedTraslateList");
+        Intrinsics.checkParameterIsNotNull(meanings, "meaningList");
+        Intrinsics.checkParameterIsNotNull(translations, "traslateList");
+        Intrinsics.checkParameterIsNotNull(blockedTranslations, "blockedTraslateList");
         // word, sourceL and targetL always start null, whatever was passed.
         this.word = null;
         this.sourceL = null;
@@ -71,7 +73,7 @@ public final class WordContextModel {
                 WordContextModel wordContextModel = (WordContextModel) obj;
                 // Six-field comparison; list equality depends on MeaningModel and TranslateModel
                 // equals, and MeaningModel shows no override of its own.
-                if (!e.h.b.f_2.a(this.word, wordContextModel.word) || !e.h.b.f_2.a(this.sourceL, wordContextModel.sourceL) || !e.h.b.f_2.a(this.targetL, wordContextModel.targetL) || !e.h.b.f_2.a(this.meaningList, wordContextModel.meaningList) || !e.h.b.f_2.a(this.traslateList, wordContextModel.traslateList) || !e.h.b.f_2.a(this.blockedTraslateList, wordContextModel.blockedTraslateList)) {
+                if (!Intrinsics.areEqual(this.word, wordContextModel.word) || !Intrinsics.areEqual(this.sourceL, wordContextModel.sourceL) || !Intrinsics.areEqual(this.targetL, wordContextModel.targetL) || !Intrinsics.areEqual(this.meaningList, wordContextModel.meaningList) || !Intrinsics.areEqual(this.traslateList, wordContextModel.traslateList) || !Intrinsics.areEqual(this.blockedTraslateList, wordContextModel.blockedTraslateList)) {
                     return false;
                 }
                 return true;

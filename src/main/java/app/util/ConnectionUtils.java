@@ -2,16 +2,27 @@ package app.util;
 
 import app.util.tree.DefaultTreeBuilder;
 
-import d.e.a.e_2;
+import com.xwray.groupie.Group;
+import com.xwray.groupie.Item;
 
-import h.a.f.c_2;
-import h.a.h.f_2;
-import h.a.h.h_2;
-import h.a.h.l;
-import h.a.i.g_2;
-import h.a.j.d_2;
+import kotlin.jvm.internal.ClassBasedDeclarationContainer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
+
+import org.jsoup.Connection;
+import org.jsoup.helper.HttpConnection;
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
+import org.jsoup.nodes.Node;
+import org.jsoup.parser.HtmlTreeBuilder;
+import org.jsoup.parser.Parser;
+import org.jsoup.select.Collector;
+import org.jsoup.select.Elements;
+import org.jsoup.select.Evaluator;
+import org.jsoup.select.NodeVisitor;
 
 import java.net.MalformedURLException;
+import java.net.URI;
 import java.net.URL;
 import java.util.Collection;
 import java.util.Collections;
@@ -28,24 +39,24 @@ public final class ConnectionUtils {
     /**
      * Null or empty src is rejected with IllegalArgumentException before any URL parsing.
      */
-    public static h.a.a connect(String src) {
-        c_2 connection = new c_2();
+    public static Connection connect(String src) {
+        HttpConnection connection = new HttpConnection();
         requireNotEmptyWithMessage(src, "Must supply a valid URL");
 
         try {
-            h.a.a.d_2 request = connection.a_4;
+            Connection.Request request = connection.request();
             // Falls back to the raw string when the URL cannot be encoded.
             String encoded;
             // Any exception here, including a malformed src, falls back to the raw text. A
             // malformed src then fails at the next new URL and is rethrown below as
             // IllegalArgumentException naming src.
             try {
-                encoded = c_2.a(new URL(src)).toExternalForm();
+                encoded = new URI(src.replace(" ", "%20")).toASCIIString();
             } catch (Exception encodeError) {
                 encoded = src;
             }
             URL url = new URL(encoded);
-            ((c_2.b_2) request).h(url);
+            ((HttpConnection.Request) request).url(url);
 
             return connection;
         } catch (MalformedURLException malformed) {
@@ -55,62 +66,62 @@ public final class ConnectionUtils {
     }
 
     /**
-     * When A() is not an f_2, k comes from a new f_2 built on each call.
+     * When the owner is not a Document, the settings come from a new Document built on each call.
      */
-    public static f_2.a outputSettings(l $this$outputSettings) {
-        l ownerDocument = $this$outputSettings.A();
-        f_2 document = ownerDocument instanceof f_2 ? (f_2) ownerDocument : null;
-        return (document != null ? document : new f_2("")).k;
+    public static Document.OutputSettings outputSettings(Node $this$outputSettings) {
+        Node ownerDocument = $this$outputSettings.ownerDocument();
+        Document document = ownerDocument instanceof Document ? (Document) ownerDocument : null;
+        return (document != null ? document : new Document("")).outputSettings();
     }
 
     /**
-     * Returns the f_2's l when present; otherwise a new g_2 is built on every call and never
+     * Returns the Document's parser when present; otherwise a new Parser is built on every call and never
      * cached.
      */
-    public static g_2 parserOf(l $this$parser) {
-        l ownerDocument = $this$parser.A();
-        f_2 document = (ownerDocument instanceof f_2 ? (f_2) ownerDocument : null);
-        g_2 parser;
+    public static Parser parserOf(Node $this$parser) {
+        Node ownerDocument = $this$parser.ownerDocument();
+        Document document = (ownerDocument instanceof Document ? (Document) ownerDocument : null);
+        Parser parser;
         if (document != null) {
-            parser = document.l;
+            parser = document.parser();
             if (parser != null) {
                 return parser;
             }
         }
 
-        parser = new g_2(new h.a.i.b_2());
+        parser = new Parser(new HtmlTreeBuilder());
         return parser;
     }
 
     /**
      * Walks without recursion, so call-stack use does not grow with tree height. depth is 0 at
-     * root, rises by one per h(0) step and falls by one per c step.
+     * root, rises by one per childNode(0) step and falls by one per parentNode() step.
      */
-    public static void traverse(h.a.j.f_2 $this$traverse, l root) {
-        l node = root;
+    public static void traverse(NodeVisitor $this$traverse, Node root) {
+        Node node = root;
         int depth = 0;
 
         while (node != null) {
-            $this$traverse.a(node, depth);
-            if (node.i() > 0) {
-                node = node.h(0);
+            $this$traverse.head(node, depth);
+            if (node.childNodeSize() > 0) {
+                node = node.childNode(0);
                 ++depth;
             } else {
-                // depth > 0 stops the climb at root's level even when root.r() is null.
-                while (node.r() == null && depth > 0) {
-                    $this$traverse.b(node, depth);
-                    node = node.c;
+                // depth > 0 stops the climb at root's level even when root.nextSibling() is null.
+                while (node.nextSibling() == null && depth > 0) {
+                    $this$traverse.tail(node, depth);
+                    node = node.parentNode();
                     --depth;
                 }
 
-                $this$traverse.b(node, depth);
-                // Ending at root keeps the walk out of root.r(); b has already been called for
+                $this$traverse.tail(node, depth);
+                // Ending at root keeps the walk out of root.nextSibling(); tail has already been called for
                 // root by this point.
                 if (node == root) {
                     return;
                 }
 
-                node = node.r();
+                node = node.nextSibling();
             }
         }
     }
@@ -119,10 +130,8 @@ public final class ConnectionUtils {
         return new DefaultTreeBuilder(null);
     }
 
-    public static h.a.j.c_2 collectNodes(d_2 $this$collect, h_2 root) {
-        h.a.j.c_2 collector = new h.a.j.c_2();
-        traverse(new h.a.j.a(root, collector, $this$collect), root);
-        return collector;
+    public static Elements collectNodes(Evaluator $this$collect, Element root) {
+        return Collector.collect($this$collect, root);
     }
 
     public static final boolean charsMatch(char $this$charsMatch, char other, boolean ignoreCase) {
@@ -138,15 +147,15 @@ public final class ConnectionUtils {
     }
 
     /**
-     * Sections form consecutive ranges of d() items each. With sizes 3 and 4, position 5 maps to
+     * Sections form consecutive ranges of getItemCount() items each. With sizes 3 and 4, position 5 maps to
      * item 2 of the second section. Positions at or past the total, and any position on an empty
      * collection, throw IndexOutOfBoundsException.
      */
-    public static d.e.a.m.b_2 itemAt(Collection<? extends e_2> $this$itemAt, int adapterPosition) {
+    public static Item itemAt(Collection<? extends Group> $this$itemAt, int adapterPosition) {
         int offset = 0;
 
-        for (e_2 section : $this$itemAt) {
-            int newOffset = offset + section.d();
+        for (Group section : $this$itemAt) {
+            int newOffset = offset + section.getItemCount();
             if (newOffset > adapterPosition) {
                 return section.getItem(adapterPosition - offset);
             }
@@ -157,12 +166,12 @@ public final class ConnectionUtils {
     }
 
     /**
-     * Sum of d() over all sections; an empty collection gives 0.
+     * Sum of getItemCount() over all sections; an empty collection gives 0.
      */
-    public static int totalSize(Collection<? extends e_2> $this$totalSize) {
+    public static int totalSize(Collection<? extends Group> $this$totalSize) {
         int size = 0;
 
-        for (Iterator iterator = $this$totalSize.iterator(); iterator.hasNext(); size += ((e_2) iterator.next()).d()) {
+        for (Iterator iterator = $this$totalSize.iterator(); iterator.hasNext(); size += ((Group) iterator.next()).getItemCount()) {
         }
 
         return size;
@@ -172,9 +181,9 @@ public final class ConnectionUtils {
      * Maps a primitive class to its wrapper, e.g. int to Integer and void to Void. Non-primitive
      * classes and unmatched names come back unchanged.
      */
-    public static final <T> Class<T> boxedClass(e.j.b_2<T> $this$javaObjectType) {
-        e.h.b.f_2.e($this$javaObjectType, "$this$javaObjectType");
-        Class jClass = ((e.h.b.c_2) $this$javaObjectType).a();
+    public static final <T> Class<T> boxedClass(KClass<T> $this$javaObjectType) {
+        Intrinsics.checkParameterIsNotNull($this$javaObjectType, "$this$javaObjectType");
+        Class jClass = ((ClassBasedDeclarationContainer) $this$javaObjectType).getJClass();
         if (!jClass.isPrimitive()) {
             return jClass;
         } else {
@@ -273,7 +282,7 @@ public final class ConnectionUtils {
      */
     public static <T> List<T> singletonOf(T element) {
         List list = Collections.singletonList(element);
-        e.h.b.f_2.d(list, "java.util.Collections.singletonList(element)");
+        Intrinsics.checkExpressionValueIsNotNull(list, "java.util.Collections.singletonList(element)");
         return list;
     }
 

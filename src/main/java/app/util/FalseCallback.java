@@ -1,21 +1,21 @@
 package app.util;
 
-import c.s.w.c_2;
+import androidx.navigation.ui.AppBarConfiguration;
 
-import e.h.a.a;
-import e.h.b.f_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Always answers false from a(); the callback given to the constructor is never stored.
+ * Always answers false from onNavigateUp(); the callback given to the constructor is never stored.
  */
-public final class FalseCallback implements c_2.b_2 {
-    public FalseCallback(a callback) {
+public final class FalseCallback implements AppBarConfiguration.OnNavigateUpListener {
+    public FalseCallback(Function0<Boolean> callback) {
     }
 
     @Override
-    public final boolean a() {
+    public final boolean onNavigateUp() {
         Boolean bool = Boolean.FALSE;
-        f_2.b(bool, "invoke(...)");
+        Intrinsics.checkExpressionValueIsNotNull(bool, "invoke(...)");
         return bool;
     }
 }

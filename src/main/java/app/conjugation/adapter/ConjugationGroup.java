@@ -7,21 +7,20 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import app.conjugation.viewmodel.ConjugationViewModel;
+import app.verbs.conjugation.viewmodel.ConjugationViewModel;
 
 import com.valvivio.englishverbconjugator.R;
 
-import d.e.a.h_2;
-import d.e.a.m.a;
-import d.e.a.m.b_2;
+import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder;
+import com.xwray.groupie.kotlinandroidextensions.Item;
 
-import e.h.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Card whose visible text is the Spanned given to the constructor; a click sends that text on
  * through DetailClickListener.
  */
-public final class ConjugationGroup extends b_2 {
+public final class ConjugationGroup extends Item {
 
     public final String grayText;
 
@@ -33,14 +32,14 @@ public final class ConjugationGroup extends b_2 {
     public final int cardColor;
 
     @Override
-    public int f() {
+    public int getLayout() {
         return R.layout.item_detay;
     }
 
     @Override
-    public void b(h_2 viewHolder, int position) {
-        f_2.e(viewHolder, "viewHolder");
-        CardView cardView = (CardView) ((a) viewHolder).w(R.id.item_detay_cardView);
+    public void bind(com.xwray.groupie.GroupieViewHolder viewHolder, int position) {
+        Intrinsics.checkParameterIsNotNull(viewHolder, "viewHolder");
+        CardView cardView = (CardView) ((GroupieViewHolder) viewHolder)._$_findCachedViewById(R.id.item_detay_cardView);
 
         cardView.setCardBackgroundColor(this.cardColor);
         String text = this.grayText + "\n" + this.term;
@@ -48,10 +47,10 @@ public final class ConjugationGroup extends b_2 {
         (new SpannableString(text)).setSpan(new ForegroundColorSpan(-16711936), this.grayText.length(), (this.grayText + this.term).length(), 33);
 
 
-        ((a) viewHolder).a_4.setOnClickListener(new DetailClickListener(this));
+        ((GroupieViewHolder) viewHolder).itemView.setOnClickListener(new DetailClickListener(this));
 
-        TextView grayView = (TextView) ((a) viewHolder).w(R.id.tv_gray1);
-        f_2.d(grayView, "viewHolder.tv_gray1");
+        TextView grayView = (TextView) ((GroupieViewHolder) viewHolder)._$_findCachedViewById(R.id.tv_gray1);
+        Intrinsics.checkExpressionValueIsNotNull(grayView, "viewHolder.tv_gray1");
         // Only spanned is displayed; grayText and term do not change what this view shows.
         grayView.setText((CharSequence) this.spanned);
 
@@ -62,7 +61,7 @@ public final class ConjugationGroup extends b_2 {
      * Integer division: 3 gives 1 and 1 gives 0.
      */
     @Override
-    public int g(int positions, int maxSpanSize) {
+    public int getSpanSize(int positions, int maxSpanSize) {
         return positions / 2;
     }
 
@@ -71,10 +70,10 @@ public final class ConjugationGroup extends b_2 {
     // Constructor of  ConjugationGroup.
     public ConjugationGroup(int cardColor, String _gray, String _term, Spanned spantex, ConjugationViewModel _viewModel) {
         super();
-        f_2.e(_gray, "_gray");
-        f_2.e(_term, "_term");
-        f_2.e(spantex, "spantex");
-        f_2.e(_viewModel, "_viewModel");
+        Intrinsics.checkParameterIsNotNull(_gray, "_gray");
+        Intrinsics.checkParameterIsNotNull(_term, "_term");
+        Intrinsics.checkParameterIsNotNull(spantex, "spantex");
+        Intrinsics.checkParameterIsNotNull(_viewModel, "_viewModel");
         this.cardColor = cardColor;
         grayText = _gray;
         term = _term;

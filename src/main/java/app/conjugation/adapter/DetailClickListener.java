@@ -11,7 +11,7 @@ public final class DetailClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         // Passes the card's displayed text, with 2 and "en", to selectedCtxDrm on each click.
-        item.viewModel.selectedCtxDrm.i(new CtxDrmModel(2, item.spanned.toString(), "en"));
+        item.viewModel.ctxDrmLive.setValue(new CtxDrmModel(2, item.spanned.toString(), "en"));
     }
 
     public DetailClickListener(ConjugationGroup item) {

@@ -6,22 +6,21 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.core.text.HtmlCompat;
 
-import app.conjugation.viewmodel.ConjugationViewModel;
+import app.verbs.conjugation.viewmodel.ConjugationViewModel;
 import app.data.MeaningModel;
 
 import com.valvivio.englishverbconjugator.R;
 
-import d.e.a.h_2;
-import d.e.a.m.a;
-import d.e.a.m.b_2;
+import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder;
+import com.xwray.groupie.kotlinandroidextensions.Item;
 
-import e.h.b.f_2;
-import e.k.e_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Card showing meaningModel.example with meaning emphasised inside it, on cardColor.
  */
-public final class ExampleItem extends b_2 {
+public final class ExampleItem extends Item {
 
     public MeaningModel meaningModel;
 
@@ -29,61 +28,61 @@ public final class ExampleItem extends b_2 {
     public final int cardColor;
 
     @Override
-    public int f() {
+    public int getLayout() {
         return R.layout.item_example;
     }
 
 
        @Override
-       public void b(h_2 viewHolder, int position) {
+       public void bind(com.xwray.groupie.GroupieViewHolder viewHolder, int position) {
         Spanned spanex;
-        f_2.e(viewHolder, "viewHolder");
+        Intrinsics.checkParameterIsNotNull(viewHolder, "viewHolder");
 
         String s =  meaningModel.example;
-        f_2.c(s);
+        Intrinsics.checkNotNull(s);
         String mean= meaningModel.meaning;
-        f_2.c(mean);
-        // A result of -1 from e_2.e takes the whole-sentence branch below. Any other value splits
+        Intrinsics.checkNotNull(mean);
+        // A result of -1 from StringsKt.indexOf takes the whole-sentence branch below. Any other value splits
         // example into the text before, the meaning itself and the text after.
-        if (e_2.e(s, mean, 0, false, 6) != -1) {
+        if (StringsKt.indexOf(s, mean, 0, false) != -1) {
             try{
                 String s_example =  meaningModel.example;
-                f_2.c(s_example);
+                Intrinsics.checkNotNull(s_example);
 
-                String startWord = (String) s_example.substring( 0, e_2.e((CharSequence)  meaningModel.example,  meaningModel.meaning, 0, false, 6)
+                String startWord = (String) s_example.substring( 0, StringsKt.indexOf((CharSequence)  meaningModel.example,  meaningModel.meaning, 0, false)
                 );
-                f_2.d(startWord, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
+                Intrinsics.checkExpressionValueIsNotNull(startWord, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
 
 
                 String ending_Word = (String) (meaningModel.example)
-                        .substring( (e_2.e((CharSequence) meaningModel.example, meaningModel.meaning, 0, false, 6) +
+                        .substring( (StringsKt.indexOf((CharSequence) meaningModel.example, meaningModel.meaning, 0, false) +
                                         meaningModel.meaning.length() ), meaningModel.example.length()
                         );
-                f_2.d(ending_Word, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
+                Intrinsics.checkExpressionValueIsNotNull(ending_Word, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
 
                 // Flag 0 is HtmlCompat.FROM_HTML_MODE_LEGACY. The sentence parts use #4169E1, and
                 // the meaning is wrapped in underline and bold.
                 spanex = HtmlCompat.fromHtml("<" + "font color=\"#4169E1\"" + ">"  + startWord  + "</" + "font><" + "font color=\"##4A235A\"" + ">"  + "<m><u><strong>" +
                         meaningModel.meaning +
                         "</strong></u></m>" + "</" + "font><" + "font color=\"#4169E1\">" + ending_Word + "</font>", 0);
-                f_2.d(spanex, "HtmlCompat.fromHtml(\n   \u2026_LEGACY\n                )");
+                Intrinsics.checkExpressionValueIsNotNull(spanex, "HtmlCompat.fromHtml(\n   \u2026_LEGACY\n                )");
             } catch (Exception exception){
                 spanex = HtmlCompat.fromHtml(
                         "<" + "font color=\"#4169E1\"" + ">"  + "<m><u><strong>" + meaningModel.example + "</strong></u></m>" + "</" + "font>"
                         , 0);
-                f_2.d(spanex, "HtmlCompat.fromHtml(\n   \u2026_LEGACY\n                )");
+                Intrinsics.checkExpressionValueIsNotNull(spanex, "HtmlCompat.fromHtml(\n   \u2026_LEGACY\n                )");
         }
 
         }  else {
             spanex = HtmlCompat.fromHtml(
                     "<" + "font color=\"#4169E1\"" + ">" + "<m><u><strong>" + meaningModel.example + "</strong></u></m>" + "</" + "font>"
                     , 0);
-            f_2.d(spanex, "HtmlCompat.fromHtml(\n   \u2026MODE_LEGACY\n            )");
+            Intrinsics.checkExpressionValueIsNotNull(spanex, "HtmlCompat.fromHtml(\n   \u2026MODE_LEGACY\n            )");
         }
-        CardView cardView = (CardView)((a) viewHolder).w(R.id.item_fancy_cardView1);
+        CardView cardView = (CardView)((GroupieViewHolder) viewHolder)._$_findCachedViewById(R.id.item_fancy_cardView1);
         cardView.setCardBackgroundColor(this.cardColor);
-        TextView sourceView = (TextView)((a) viewHolder).w(R.id.tv_source1);
-        f_2.d(sourceView, "viewHolder.tv_source1");
+        TextView sourceView = (TextView)((GroupieViewHolder) viewHolder)._$_findCachedViewById(R.id.tv_source1);
+        Intrinsics.checkExpressionValueIsNotNull(sourceView, "viewHolder.tv_source1");
         sourceView.setText((CharSequence)spanex);
     }
 
@@ -91,15 +90,15 @@ public final class ExampleItem extends b_2 {
      * Divisor 1 returns the argument unchanged, unlike the items that halve it.
      */
     @Override
-    public int g(int positions, int maxSpanSize) {
+    public int getSpanSize(int positions, int maxSpanSize) {
         return positions / 1;
     }
 
     // Constructor of ExampleItem.
     public ExampleItem(int cardColor, MeaningModel _meaningModel, ConjugationViewModel _viewModel) {
         super();
-        f_2.e( _meaningModel, "_meaningModel");
-        f_2.e(_viewModel, "_viewModel");
+        Intrinsics.checkParameterIsNotNull( _meaningModel, "_meaningModel");
+        Intrinsics.checkParameterIsNotNull(_viewModel, "_viewModel");
         this.cardColor = cardColor;
         meaningModel = _meaningModel;
     }

@@ -11,29 +11,29 @@ import com.valvivio.englishverbconjugator.R;
  */
 public final class ExpandableHeaderClickListener implements View.OnClickListener {
     public final ExpandableHeaderItem item;
-    public final d.e.a.m.a viewHolder;
+    public final com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder viewHolder;
 
     @Override  // android.view.View$OnClickListener
     public final void onClick(View view) {
-        d.e.a.c_2 expandableGroup = this.item.expandableGroup;
+        com.xwray.groupie.ExpandableGroup expandableGroup = this.item.expandableGroup;
         // The count is read before and after the toggle, so the difference is exactly the number
         // of child rows shown or hidden.
-        int oldCount = expandableGroup.d();
-        expandableGroup.b ^= true;
-        int newCount = expandableGroup.d();
+        int oldCount = expandableGroup.getItemCount();
+        expandableGroup.setExpanded(!expandableGroup.isExpanded());
+        int newCount = expandableGroup.getItemCount();
         // Tell the parent which rows collapsing removed or expanding added
         if (oldCount > newCount) {
             // Collapsing from 5 rows to 1 reports 4 rows removed, starting at position 1, so the
             // header itself stays.
-            expandableGroup.a_4.d(expandableGroup, newCount, oldCount - newCount);
+            expandableGroup.notifyItemRangeRemoved(newCount, oldCount - newCount);
         } else {
             // Expanding from 1 row to 5 reports 4 rows inserted, starting at position 1.
-            expandableGroup.a_4.c(expandableGroup, oldCount, newCount - oldCount);
+            expandableGroup.notifyItemRangeInserted(oldCount, newCount - oldCount);
         }
-        ((ImageView) this.viewHolder.w(R.id.item_expandable_header_icon)).setImageResource(this.item.getIconRes());
+        ((ImageView) this.viewHolder._$_findCachedViewById(R.id.item_expandable_header_icon)).setImageResource(this.item.getIconRes());
     }
 
-    public ExpandableHeaderClickListener(ExpandableHeaderItem expandableHeaderItem, d.e.a.m.a holder) {
+    public ExpandableHeaderClickListener(ExpandableHeaderItem expandableHeaderItem, com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder holder) {
         this.item = expandableHeaderItem;
         this.viewHolder = holder;
     }

@@ -10,28 +10,28 @@ import com.valvivio.englishverbconjugator.R;
  * Header row of an expandable group. The group is supplied later through a(), not through the
  * constructor.
  */
-public final class ExpandableHeaderItem extends d.e.a.m.b_2 implements d.e.a.d_2 {
+public final class ExpandableHeaderItem extends com.xwray.groupie.kotlinandroidextensions.Item implements com.xwray.groupie.ExpandableItem {
     public final String title;
-    public d.e.a.c_2 expandableGroup;
+    public com.xwray.groupie.ExpandableGroup expandableGroup;
     public final int backgroundColor;
 
     @Override
-    public void b(d.e.a.h_2 holder, int position) {
-        d.e.a.m.a viewHolder = (d.e.a.m.a) holder;
-        TextView view = (TextView) viewHolder.w(R.id.item_detay_header_title);
+    public void bind(com.xwray.groupie.GroupieViewHolder holder, int position) {
+        com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder viewHolder = (com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder) holder;
+        TextView view = (TextView) viewHolder._$_findCachedViewById(R.id.item_detay_header_title);
         view.setText(this.title);
-        ((ImageView) viewHolder.w(R.id.item_expandable_header_icon)).setImageResource(getIconRes());
-        ((RelativeLayout) viewHolder.w(R.id.item_expandable_header_root)).setBackgroundColor(this.backgroundColor);
-        ((RelativeLayout) viewHolder.w(R.id.item_expandable_header_root)).setOnClickListener(new ExpandableHeaderClickListener(this, viewHolder));
+        ((ImageView) viewHolder._$_findCachedViewById(R.id.item_expandable_header_icon)).setImageResource(getIconRes());
+        ((RelativeLayout) viewHolder._$_findCachedViewById(R.id.item_expandable_header_root)).setBackgroundColor(this.backgroundColor);
+        ((RelativeLayout) viewHolder._$_findCachedViewById(R.id.item_expandable_header_root)).setOnClickListener(new ExpandableHeaderClickListener(this, viewHolder));
     }
 
-    @Override // d.e.a.d_2
-    public void a(d.e.a.c_2 onToggleListener) {
+    @Override // com.xwray.groupie.ExpandableItem
+    public void setExpandableGroup(com.xwray.groupie.ExpandableGroup onToggleListener) {
         this.expandableGroup = onToggleListener;
     }
 
-    @Override  // d.e.a.m.b_2
-    public int f() {
+    @Override  // Item
+    public int getLayout() {
         return R.layout.item_expandable_header;
     }
 
@@ -40,8 +40,8 @@ public final class ExpandableHeaderItem extends d.e.a.m.b_2 implements d.e.a.d_2
      * not. Calling this before a() throws a NullPointerException.
      */
     public final int getIconRes() {
-        d.e.a.c_2 expandableGroup = this.expandableGroup;
-        return expandableGroup.b ? R.drawable.ic_keyboard_arrow_down_black_24dp : R.drawable.ic_keyboard_arrow_up_black_24dp;
+        com.xwray.groupie.ExpandableGroup expandableGroup = this.expandableGroup;
+        return expandableGroup.isExpanded() ? R.drawable.ic_keyboard_arrow_down_black_24dp : R.drawable.ic_keyboard_arrow_up_black_24dp;
     }
 
     public ExpandableHeaderItem(String title, int backgroundColor) {

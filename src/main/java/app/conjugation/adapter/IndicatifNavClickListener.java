@@ -3,6 +3,7 @@ package app.conjugation.adapter;
 import android.view.View;
 
 import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
 
 import app.verbs.conjugation.HomeFragmentDirections;
 import app.verbs.conjugation.home.TenseDetailAction;
@@ -20,9 +21,9 @@ public final class IndicatifNavClickListener implements View.OnClickListener {
         directions.setTenseName("Indicatif-");
         IndicatifItem indicatifItem = this.item;
         // This must run before navigation so the destination sees the right conjugations.
-        indicatifItem.viewModel.conjugationSelected.i(indicatifItem.conjugations);
-        NavController controller = c.i.b.c_2.s(view);
-        controller.i(directions);
+        indicatifItem.viewModel.tenseLiveData.setValue(indicatifItem.conjugations);
+        NavController controller = Navigation.findNavController(view);
+        controller.navigate(directions);
     }
 
     public IndicatifNavClickListener(IndicatifItem indicatifItem) {

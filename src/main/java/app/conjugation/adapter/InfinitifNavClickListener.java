@@ -3,6 +3,7 @@ package app.conjugation.adapter;
 import android.view.View;
 
 import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
 
 import app.verbs.conjugation.HomeFragmentDirections;
 import app.verbs.conjugation.home.TenseDetailAction;
@@ -20,9 +21,9 @@ public final class InfinitifNavClickListener implements View.OnClickListener {
         directions.setTenseName("Infinitif - ");
         InfinitifItem infinitifItem = this.item;
         // This must happen before navigation so the detail screen shows the tapped item.
-        infinitifItem.viewModel.conjugationSelected.i(infinitifItem.conjugations);
-        NavController controller = c.i.b.c_2.s(view);
-        controller.i(directions);
+        infinitifItem.viewModel.tenseLiveData.setValue(infinitifItem.conjugations);
+        NavController controller = Navigation.findNavController(view);
+        controller.navigate(directions);
     }
 
     public InfinitifNavClickListener(InfinitifItem infinitifItem) {

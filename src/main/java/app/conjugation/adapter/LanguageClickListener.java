@@ -3,6 +3,8 @@ package app.conjugation.adapter;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.navigation.Navigation;
+
 import app.data.DurumModel;
 
 import com.valvivio.englishverbconjugator.R;
@@ -24,18 +26,18 @@ public final class LanguageClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         if (view.isClickable()) {
             // the message is built but never written anywhere
-            new StringBuilder().append("-SimilarVerb:").append(position).append(" - ").append(item.text).append("Click");
+            new StringBuilder().append("-SimilarVerb:").append(position).append(" - ").append(item.term).append("Click");
         }
 
         // This is an exact, case-sensitive match on the label. Any change to the chip text in the
         // list must be made here too, or "More..." would be posted as a word.
-        if ("More...".equals(item.text)) {
-            // c.i.b.c_2.s finds the NavController hosting this view
-            c.i.b.c_2.s(view).g(R.id.action_home_dest_to_synonymFragment, new Bundle(), null);
+        if ("More...".equals(item.term)) {
+            // Navigation.findNavController finds the NavController hosting this view
+            Navigation.findNavController(view).navigate(R.id.action_home_dest_to_synonymFragment, new Bundle(), null);
         } else {
             // Posts a DurumModel with code 1 and the tapped text, so observers of durumLiveData
             // react to the chosen word.
-            item.viewModel.durumLiveData.i(new DurumModel(1, item.text));
+            item.viewModel.durumLiveData.setValue(new DurumModel(1, item.term));
         }
 
     }

@@ -12,7 +12,7 @@ public final class LanguageClickListener2 implements View.OnClickListener {
         // Logs the title, then passes this item's langModel to selectedTargetLang.
         Log.e("tvLangName", " : " + item.langModel.langTitle);
 
-        item.viewModel.selectedTargetLang.i(item.langModel);
+        item.viewModel.targetLangLive.setValue(item.langModel);
     }
 
     public LanguageClickListener2(LanguageGroupItem  item2) {

@@ -5,43 +5,42 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.conjugation.viewmodel.ConjugationViewModel;
+import app.verbs.conjugation.viewmodel.ConjugationViewModel;
 import app.data.TargetLangModel;
 
 import com.valvivio.englishverbconjugator.R;
 
-import d.e.a.h_2;
-import d.e.a.m.a;
-import d.e.a.m.b_2;
+import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder;
+import com.xwray.groupie.kotlinandroidextensions.Item;
 
-import e.h.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row for one target language showing flag and title; clicks are handled by
  * LanguageClickListener2.
  */
-public final class LanguageGroupItem extends b_2 {
+public final class LanguageGroupItem extends Item {
 
     public  TargetLangModel langModel;
 
     @Override
-    public int f() {
+    public int getLayout() {
         return R.layout.language_select_item;
     }
 
     @Override
-    public void b(h_2 viewHolder, int position) {
-        f_2.e(viewHolder, "viewHolder");
+    public void bind(com.xwray.groupie.GroupieViewHolder viewHolder, int position) {
+        Intrinsics.checkParameterIsNotNull(viewHolder, "viewHolder");
 
-        ConstraintLayout layout = ( ConstraintLayout ) ( (a) viewHolder).w(R.id.cl_0);
+        ConstraintLayout layout = ( ConstraintLayout ) ((GroupieViewHolder) viewHolder)._$_findCachedViewById(R.id.cl_0);
 
         layout.setOnClickListener(new  LanguageClickListener2(this));
-        ImageView flagView = ( ImageView ) ( (a) viewHolder).w(R.id.ivFlag0);
+        ImageView flagView = ( ImageView ) ((GroupieViewHolder) viewHolder)._$_findCachedViewById(R.id.ivFlag0);
         // langModel is read at bind time, so replacing this public field shows on the next bind,
         // not immediately.
         flagView.setImageResource(this.langModel.resID);
-        TextView nameView = ( TextView ) ( (a) viewHolder).w(R.id.tvLangName);
-        f_2.d(nameView, "viewHolder.tvLangName");
+        TextView nameView = ( TextView ) ((GroupieViewHolder) viewHolder)._$_findCachedViewById(R.id.tvLangName);
+        Intrinsics.checkExpressionValueIsNotNull(nameView, "viewHolder.tvLangName");
         nameView.setText((CharSequence) this.langModel.langTitle);
 
     }
@@ -50,7 +49,7 @@ public final class LanguageGroupItem extends b_2 {
      * Integer division: odd values round down, so 5 gives 2.
      */
     @Override
-    public int g(int positions, int maxSpanSize) {
+    public int getSpanSize(int positions, int maxSpanSize) {
         return positions / 2;
 
     }
@@ -60,8 +59,8 @@ public final class LanguageGroupItem extends b_2 {
     // Constructor of LanguageGroupItem.
     public LanguageGroupItem(ConjugationViewModel _viewModel, TargetLangModel langModel) {
         super();
-        f_2.e(_viewModel, "_viewModel");
-        f_2.e(langModel, "langModel");
+        Intrinsics.checkParameterIsNotNull(_viewModel, "_viewModel");
+        Intrinsics.checkParameterIsNotNull(langModel, "langModel");
 
         viewModel = _viewModel;
         this.langModel = langModel;

@@ -4,6 +4,7 @@ import android.text.Spanned;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.core.text.HtmlCompat;
 
 import app.data.MeaningModel;
 import app.verbs.conjugation.viewmodel.ConjugationViewModel;
@@ -13,16 +14,16 @@ import com.valvivio.englishverbconjugator.R;
  * Card showing an example sentence followed by its meaning in braces, rendered from HTML font
  * markup.
  */
-public final class MeaningItem extends d.e.a.m.b_2 {
+public final class MeaningItem extends com.xwray.groupie.kotlinandroidextensions.Item {
     public final int cardColor;
     public String example;
     public MeaningModel meaningModel;
     public ConjugationViewModel viewModel;
 
     @Override
-    public void b(d.e.a.h_2 holder, int position) {
-        d.e.a.m.a viewHolder = (d.e.a.m.a) holder;
-        ((CardView) viewHolder.w(R.id.item_fancy_cardView_1)).setCardBackgroundColor(this.cardColor);
+    public void bind(com.xwray.groupie.GroupieViewHolder holder, int position) {
+        com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder viewHolder = (com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder) holder;
+        ((CardView) viewHolder._$_findCachedViewById(R.id.item_fancy_cardView_1)).setCardBackgroundColor(this.cardColor);
         String meaning = this.meaningModel.meaning;
         // An empty or null meaning adds nothing, so no empty braces "{}" appear. The meaning "run"
         // becomes " {run}".
@@ -31,20 +32,20 @@ public final class MeaningItem extends d.e.a.m.b_2 {
                 : new StringBuilder(" {").append(this.meaningModel.meaning).append("}").toString();
         // The example and the suffix are joined into HTML and parsed. Any markup characters inside
         // either text are parsed along with it.
-        Spanned spanned = c.i.b.c_2.v(new StringBuilder("<font color=\"#050803\">").append(this.meaningModel.example).append("</font>")
+        Spanned spanned = HtmlCompat.fromHtml(new StringBuilder("<font color=\"#050803\">").append(this.meaningModel.example).append("</font>")
                 .append("<font color=\"#4169E1\">").append(meaningSuffix).append("</font>").toString(), 0);
-        viewHolder.a_4.setOnClickListener(new MeaningItemClickListener(this, viewHolder));
-        TextView textView = (TextView) viewHolder.w(R.id.tv_gray_1);
+        viewHolder.itemView.setOnClickListener(new MeaningItemClickListener(this, viewHolder));
+        TextView textView = (TextView) viewHolder._$_findCachedViewById(R.id.tv_gray_1);
         textView.setText(spanned);
     }
 
-    @Override  // d.e.a.m.b_2
-    public int f() {
+    @Override  // Item
+    public int getLayout() {
         return R.layout.item_meaning;
     }
 
-    @Override  // d.e.a.m.b_2
-    public int g(int position, int spanCount) {
+    @Override  // Item
+    public int getSpanSize(int position, int spanCount) {
         return position / 2;
     }
 

@@ -4,6 +4,8 @@ import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.lifecycle.MutableLiveData;
+
 import app.data.CtxDrmModel;
 import com.valvivio.englishverbconjugator.R;
 
@@ -13,23 +15,23 @@ import com.valvivio.englishverbconjugator.R;
  */
 public final class MeaningItemClickListener implements View.OnClickListener {
     public final MeaningItem item;
-    public final d.e.a.m.a viewHolder;
+    public final com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder viewHolder;
 
     @Override  // android.view.View$OnClickListener
     public final void onClick(View view) {
         StringBuilder builder = new StringBuilder(" : ");
-        TextView textView = (TextView) this.viewHolder.w(R.id.tv_gray_1);
+        TextView textView = (TextView) this.viewHolder._$_findCachedViewById(R.id.tv_gray_1);
         builder.append(textView.getTextSize());
         Log.e("textsize", builder.toString());
-        c.p.r<CtxDrmModel> contextSelected = this.item.viewModel.contextSelected;
+        MutableLiveData<CtxDrmModel> contextSelected = this.item.viewModel.ctxDrmLive;
         String meaningExample = this.item.meaningModel.example;
         String itemExample = this.item.example;
         // Sends the meaning model's example together with this item's own example, in that order,
         // with the value 1.
-        contextSelected.i(new CtxDrmModel(1, meaningExample, itemExample));
+        contextSelected.setValue(new CtxDrmModel(1, meaningExample, itemExample));
     }
 
-    public MeaningItemClickListener(MeaningItem meaningItem, d.e.a.m.a holder) {
+    public MeaningItemClickListener(MeaningItem meaningItem, com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder holder) {
         this.item = meaningItem;
         this.viewHolder = holder;
     }

@@ -13,7 +13,7 @@ public final class MeaningTermClickListener implements View.OnClickListener {
     @Override  // android.view.View$OnClickListener
     public final void onClick(View view) {
         MeaningTermItem meaningTermItem = this.item;
-        meaningTermItem.viewModel.termSelected.i(new DurumModel(1, meaningTermItem.term));
+        meaningTermItem.viewModel.termSelected.setValue(new DurumModel(1, meaningTermItem.term));
     }
 
     public MeaningTermClickListener(MeaningTermItem meaningTermItem) {

@@ -3,6 +3,7 @@ package app.conjugation.adapter;
 import android.view.View;
 
 import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
 
 import app.verbs.conjugation.HomeFragmentDirections;
 import app.verbs.conjugation.home.TenseDetailAction;
@@ -20,9 +21,9 @@ public final class ParticipeClickListener implements View.OnClickListener {
         directions.setTenseName("Participe - ");
         ParticipeItemAlt participeItemAlt = this.item;
         // This is set before navigating so the destination shows the tapped item.
-        participeItemAlt.viewModel.conjugationSelected.i(participeItemAlt.conjugations);
-        NavController controller = c.i.b.c_2.s(view);
-        controller.i(directions);
+        participeItemAlt.viewModel.tenseLiveData.setValue(participeItemAlt.conjugations);
+        NavController controller = Navigation.findNavController(view);
+        controller.navigate(directions);
     }
 
     public ParticipeClickListener(ParticipeItemAlt participeItemAlt) {

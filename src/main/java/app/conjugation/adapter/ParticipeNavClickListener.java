@@ -3,6 +3,7 @@ package app.conjugation.adapter;
 import android.view.View;
 
 import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
 
 import app.verbs.conjugation.HomeFragmentDirections;
 import app.verbs.conjugation.home.TenseDetailAction;
@@ -21,9 +22,9 @@ public final class ParticipeNavClickListener implements View.OnClickListener {
         ParticipeItem participeItem = this.item;
         // This is set before navigating, so the detail screen reads the tapped item's conjugations
         // and not a stale value.
-        participeItem.viewModel.conjugationSelected.i(participeItem.conjugations);
-        NavController controller = c.i.b.c_2.s(view);
-        controller.i(directions);
+        participeItem.viewModel.tenseLiveData.setValue(participeItem.conjugations);
+        NavController controller = Navigation.findNavController(view);
+        controller.navigate(directions);
     }
 
     public ParticipeNavClickListener(ParticipeItem participeItem) {

@@ -11,27 +11,27 @@ import com.valvivio.englishverbconjugator.R;
 /**
  * Card for one subjonctif tense, showing its tense name and opening its detail screen when tapped.
  */
-public final class SubjonctifItem extends d.e.a.m.b_2 {
+public final class SubjonctifItem extends com.xwray.groupie.kotlinandroidextensions.Item {
     public final int cardColor;
     public ConjTenseModel conjugations;
     public ConjugationViewModel viewModel;
 
     @Override
-    public void b(d.e.a.h_2 holder, int position) {
-        d.e.a.m.a viewHolder = (d.e.a.m.a) holder;
-        ((CardView) viewHolder.w(R.id.item_fancy_cardView)).setCardBackgroundColor(this.cardColor);
-        TextView view = (TextView) viewHolder.w(R.id.tv_gray);
+    public void bind(com.xwray.groupie.GroupieViewHolder holder, int position) {
+        com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder viewHolder = (com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder) holder;
+        ((CardView) viewHolder._$_findCachedViewById(R.id.item_fancy_cardView)).setCardBackgroundColor(this.cardColor);
+        TextView view = (TextView) viewHolder._$_findCachedViewById(R.id.tv_gray);
         view.setText(this.conjugations.tense);
-        viewHolder.a_4.setOnClickListener(new SubjonctifNavClickListener(this));
+        viewHolder.itemView.setOnClickListener(new SubjonctifNavClickListener(this));
     }
 
-    @Override  // d.e.a.m.b_2
-    public int f() {
+    @Override  // Item
+    public int getLayout() {
         return R.layout.item_fancy;
     }
 
-    @Override  // d.e.a.m.b_2
-    public int g(int position, int spanCount) {
+    @Override  // Item
+    public int getSpanSize(int position, int spanCount) {
         return position / 2;
     }
 

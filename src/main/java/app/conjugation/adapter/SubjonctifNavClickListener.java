@@ -3,6 +3,7 @@ package app.conjugation.adapter;
 import android.view.View;
 
 import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
 
 import app.verbs.conjugation.HomeFragmentDirections;
 import app.verbs.conjugation.home.TenseDetailAction;
@@ -20,9 +21,9 @@ public final class SubjonctifNavClickListener implements View.OnClickListener {
         directions.setTenseName("Subjonctif - ");
         SubjonctifItem subjonctifItem = this.item;
         // This must run before navigation so the detail screen reads this item's conjugations.
-        subjonctifItem.viewModel.conjugationSelected.i(subjonctifItem.conjugations);
-        NavController controller = c.i.b.c_2.s(view);
-        controller.i(directions);
+        subjonctifItem.viewModel.tenseLiveData.setValue(subjonctifItem.conjugations);
+        NavController controller = Navigation.findNavController(view);
+        controller.navigate(directions);
     }
 
     public SubjonctifNavClickListener(SubjonctifItem subjonctifItem) {

@@ -13,7 +13,7 @@ public final class TermClickListener implements View.OnClickListener {
     @Override  // android.view.View$OnClickListener
     public final void onClick(View view) {
         TermItem termItem = this.item;
-        termItem.viewModel.termSelected.i(new DurumModel(1, termItem.term));
+        termItem.viewModel.termSelected.setValue(new DurumModel(1, termItem.term));
     }
 
     public TermClickListener(TermItem termItem) {

@@ -13,7 +13,7 @@ public final class TermClickListenerAlt implements View.OnClickListener {
     @Override  // android.view.View$OnClickListener
     public final void onClick(View view) {
         TermItemAlt termItemAlt = this.item;
-        termItemAlt.viewModel.termSelected.i(new DurumModel(1, termItemAlt.term));
+        termItemAlt.viewModel.termSelected.setValue(new DurumModel(1, termItemAlt.term));
     }
 
     public TermClickListenerAlt(TermItemAlt termItemAlt) {

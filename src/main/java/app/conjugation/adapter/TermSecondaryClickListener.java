@@ -14,7 +14,7 @@ public final class TermSecondaryClickListener implements View.OnClickListener {
     @Override  // android.view.View$OnClickListener
     public final void onClick(View view) {
         TermSecondaryItem termSecondaryItem = this.item;
-        termSecondaryItem.viewModel.secondaryTermSelected.i(new DurumModel(1, termSecondaryItem.term));
+        termSecondaryItem.viewModel.secondaryTermSelected.setValue(new DurumModel(1, termSecondaryItem.term));
     }
 
     public TermSecondaryClickListener(TermSecondaryItem termSecondaryItem) {

@@ -12,23 +12,22 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.text.HtmlCompat;
 
-import app.conjugation.viewmodel.ConjugationViewModel;
+import app.verbs.conjugation.viewmodel.ConjugationViewModel;
 import app.data.TranslateModel;
 
 import com.valvivio.englishverbconjugator.R;
 
-import d.e.a.h_2;
-import d.e.a.m.a;
-import d.e.a.m.b_2;
+import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder;
+import com.xwray.groupie.kotlinandroidextensions.Item;
 
-import e.h.b.f_2;
-import e.k.e_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Card pairing a source and a target sentence, each with its own word highlighted. Tapping either
  * side copies that sentence to the clipboard.
  */
-public final class TranslateItem extends b_2{
+public final class TranslateItem extends Item{
 
     public TranslateModel translateModel ;
 
@@ -40,19 +39,19 @@ public final class TranslateItem extends b_2{
     public final int cardColor;
 
     @Override
-    public int f() {
+    public int getLayout() {
         return R.layout.item_translate;
     }
 
 
     @Override
-    public void b(h_2 viewHolder, int position) {
+    public void bind(com.xwray.groupie.GroupieViewHolder viewHolder, int position) {
         Spanned spanSource;
         Spanned spanTarget;
-        f_2.e(viewHolder, "viewHolder");
+        Intrinsics.checkParameterIsNotNull(viewHolder, "viewHolder");
 
         // If any of the four strings is null or empty, neither side is split and both sentences
-        // are shown whole. This also keeps null out of the e_2.e calls below.
+        // are shown whole. This also keeps null out of the StringsKt.indexOf calls below.
         if (translateModel.sourceSentence == null || translateModel.sourceSentence.length() == 0
                 || translateModel.sourceWord == null || translateModel.sourceWord.length() == 0
                 || translateModel.targetSentence == null || translateModel.targetSentence.length() == 0
@@ -60,53 +59,53 @@ public final class TranslateItem extends b_2{
             spanSource = HtmlCompat.fromHtml(
                     "<" + "font color=\"#4169E1\"" + ">" + "<m><u><strong>" + translateModel.sourceSentence + "</strong></u></m>" + "</" + "font>"
                     , 0);
-            f_2.d(spanSource, "HtmlCompat.fromHtml(\n   \u2026MODE_LEGACY\n            )");
+            Intrinsics.checkExpressionValueIsNotNull(spanSource, "HtmlCompat.fromHtml(\n   \u2026MODE_LEGACY\n            )");
             spanTarget = HtmlCompat.fromHtml("<" + "font color=\"#800000\"" + ">" + "<m><u><strong>" + translateModel.targetSentence + "</strong></u></m>" + "</" + "font>"
                     , 0);
-            f_2.d(spanTarget, "HtmlCompat.fromHtml(\n   \u2026MODE_LEGACY\n            )");
+            Intrinsics.checkExpressionValueIsNotNull(spanTarget, "HtmlCompat.fromHtml(\n   \u2026MODE_LEGACY\n            )");
 
-        }else   if ((e_2.e(translateModel.sourceSentence, translateModel.sourceWord, 0, false, 6) != -1) &&
-                (e_2.e(translateModel.targetSentence, translateModel.targetWord, 0, false, 6) != -1)) {
+        }else   if ((StringsKt.indexOf(translateModel.sourceSentence, translateModel.sourceWord, 0, false) != -1) &&
+                (StringsKt.indexOf(translateModel.targetSentence, translateModel.targetWord, 0, false) != -1)) {
 
-            // Reached only when neither e_2.e result is -1; if just one side matches, neither is
+            // Reached only when neither StringsKt.indexOf result is -1; if just one side matches, neither is
             // highlighted. Both sides split the same way: text before, then the word in bold and
             // underline, then text after.
             try {
                 String s_example = (String) translateModel.sourceSentence;
-                f_2.c(translateModel.sourceSentence);
+                Intrinsics.checkNotNull(translateModel.sourceSentence);
 
-                String startWord = (String) s_example.substring(0, e_2.e((CharSequence) translateModel.sourceSentence, translateModel.sourceWord, 0, false, 6));
-                f_2.d(startWord, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
+                String startWord = (String) s_example.substring(0, StringsKt.indexOf((CharSequence) translateModel.sourceSentence, translateModel.sourceWord, 0, false));
+                Intrinsics.checkExpressionValueIsNotNull(startWord, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
 
 
                 String ending_Word = (String) (translateModel.sourceSentence)
-                        .substring((e_2.e((CharSequence) translateModel.sourceSentence, translateModel.sourceWord, 0, false, 6) +
+                        .substring((StringsKt.indexOf((CharSequence) translateModel.sourceSentence, translateModel.sourceWord, 0, false) +
                                 translateModel.sourceWord.length()), translateModel.sourceSentence.length()
                         );
-                f_2.d(ending_Word, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
+                Intrinsics.checkExpressionValueIsNotNull(ending_Word, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
 
                 // Source parts use #4169E1 and target parts #800000 in every branch.
                 spanSource = HtmlCompat.fromHtml("<" + "font color=\"#4169E1\"" + ">" + startWord + "</" + "font><" + "font color=\"##4A235A\"" + ">" + "<m><u><strong>" +
                         translateModel.sourceWord +
                         "</strong></u></m>" + "</" + "font><" + "font color=\"#4169E1\">" + ending_Word + "</font>", 0);
-                f_2.d(spanSource, "HtmlCompat.fromHtml(\n   \u2026ACY\n                    )");
+                Intrinsics.checkExpressionValueIsNotNull(spanSource, "HtmlCompat.fromHtml(\n   \u2026ACY\n                    )");
                 String s_target = (String) translateModel.targetSentence;
-                f_2.c(translateModel.targetSentence);
+                Intrinsics.checkNotNull(translateModel.targetSentence);
 
-                String targetWord = (String) s_target.substring(0, e_2.e((CharSequence) translateModel.targetSentence, translateModel.targetWord, 0, false, 6));
-                f_2.d(targetWord, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
+                String targetWord = (String) s_target.substring(0, StringsKt.indexOf((CharSequence) translateModel.targetSentence, translateModel.targetWord, 0, false));
+                Intrinsics.checkExpressionValueIsNotNull(targetWord, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
 
 
                 String ending_target = (String) (translateModel.targetSentence)
-                        .substring((e_2.e((CharSequence) translateModel.targetSentence, translateModel.targetWord, 0, false, 6) +
+                        .substring((StringsKt.indexOf((CharSequence) translateModel.targetSentence, translateModel.targetWord, 0, false) +
                                 translateModel.targetWord.length()), translateModel.targetSentence.length()
                         );
-                f_2.d(ending_target, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
+                Intrinsics.checkExpressionValueIsNotNull(ending_target, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
 
                 spanTarget = HtmlCompat.fromHtml("<" + "font color=\"#800000\"" + ">" + targetWord + "</" + "font><" + "font color=\"##4A235A\"" + ">" + "<m><u><strong>" +
                         translateModel.targetWord +
                         "</strong></u></m>" + "</" + "font><" + "font color=\"#800000\">" + ending_target + "</font>", 0);
-                f_2.d(spanTarget, "HtmlCompat.fromHtml(\n   \u2026ACY\n                    )");
+                Intrinsics.checkExpressionValueIsNotNull(spanTarget, "HtmlCompat.fromHtml(\n   \u2026ACY\n                    )");
 
             } catch (Exception exception) {
                 // A failure on either side discards both splits, so source and target always
@@ -114,10 +113,10 @@ public final class TranslateItem extends b_2{
                 spanSource = HtmlCompat.fromHtml(
                         "<" + "font color=\"#4169E1\"" + ">" + "<m><u><strong>" + translateModel.sourceSentence + "</strong></u></m>" + "</" + "font>"
                         , 0);
-                f_2.d(spanSource, "HtmlCompat.fromHtml(\n   \u2026ACY\n                    )");
+                Intrinsics.checkExpressionValueIsNotNull(spanSource, "HtmlCompat.fromHtml(\n   \u2026ACY\n                    )");
                 spanTarget = HtmlCompat.fromHtml("<" + "font color=\"#800000\"" + ">" + "<m><u><strong>" + translateModel.targetSentence + "</strong></u></m>" + "</" + "font>"
                         , 0);
-                f_2.d(spanTarget, "HtmlCompat.fromHtml(\n   \u2026ACY\n                    )");
+                Intrinsics.checkExpressionValueIsNotNull(spanTarget, "HtmlCompat.fromHtml(\n   \u2026ACY\n                    )");
 
             }
 
@@ -126,29 +125,29 @@ public final class TranslateItem extends b_2{
             spanSource = HtmlCompat.fromHtml(
                     "<" + "font color=\"#4169E1\"" + ">" + "<m><u><strong>" + translateModel.sourceSentence + "</strong></u></m>" + "</" + "font>"
                     , 0);
-            f_2.d(spanSource, "HtmlCompat.fromHtml(\n   \u2026_LEGACY\n                )");
+            Intrinsics.checkExpressionValueIsNotNull(spanSource, "HtmlCompat.fromHtml(\n   \u2026_LEGACY\n                )");
             spanTarget = HtmlCompat.fromHtml("<" + "font color=\"#800000\"" + ">" + "<m><u><strong>" + translateModel.targetSentence + "</strong></u></m>" + "</" + "font>"
                     , 0);
-            f_2.d(spanTarget, "HtmlCompat.fromHtml(\n   \u2026_LEGACY\n                )");
+            Intrinsics.checkExpressionValueIsNotNull(spanTarget, "HtmlCompat.fromHtml(\n   \u2026_LEGACY\n                )");
 
         }
 
-        CardView cardView = (CardView) ((a) viewHolder).w(R.id.item_fancy_cardView);
+        CardView cardView = (CardView) ((GroupieViewHolder) viewHolder)._$_findCachedViewById(R.id.item_fancy_cardView);
         cardView.setCardBackgroundColor(this.cardColor);
 
 
-        TextView sourceView = (TextView) ((a) viewHolder).w(R.id.tv_source);
-        f_2.d(sourceView, "viewHolder.tv_source");
+        TextView sourceView = (TextView) ((GroupieViewHolder) viewHolder)._$_findCachedViewById(R.id.tv_source);
+        Intrinsics.checkExpressionValueIsNotNull(sourceView, "viewHolder.tv_source");
         sourceView.setText(spanSource);
-        TextView targetView = (TextView) ((a) viewHolder).w(R.id.tv_target);
-        f_2.d(targetView, "viewHolder.tv_target");
+        TextView targetView = (TextView) ((GroupieViewHolder) viewHolder)._$_findCachedViewById(R.id.tv_target);
+        Intrinsics.checkExpressionValueIsNotNull(targetView, "viewHolder.tv_target");
         targetView.setText(spanTarget);
-        ((ConstraintLayout) ((a) viewHolder).w(R.id.layoutSource)).setOnClickListener(new ClickEventListener(0,this));
-        ((ConstraintLayout) ((a) viewHolder).w(R.id.layoutTarget)).setOnClickListener(new ClickEventListener(1,this));
+        ((ConstraintLayout) ((GroupieViewHolder) viewHolder)._$_findCachedViewById(R.id.layoutSource)).setOnClickListener(new ClickEventListener(0,this));
+        ((ConstraintLayout) ((GroupieViewHolder) viewHolder)._$_findCachedViewById(R.id.layoutTarget)).setOnClickListener(new ClickEventListener(1,this));
     }
 
     @Override
-    public int g(int positions, int maxSpanSize) {
+    public int getSpanSize(int positions, int maxSpanSize) {
         return positions / 1;
     }
 
@@ -158,8 +157,8 @@ public final class TranslateItem extends b_2{
         // sourceLabel and targetLabel are stored as given and become the ClipData labels when
         // copying.
         super();
-        f_2.e( _translateModel, "_translateModel");
-        f_2.e(_viewModel, "_viewModel");
+        Intrinsics.checkParameterIsNotNull( _translateModel, "_translateModel");
+        Intrinsics.checkParameterIsNotNull(_viewModel, "_viewModel");
         this.cardColor = cardColor;
         this.sourceLabel = sourceLabel;
         this.targetLabel = targetLabel;

@@ -3,7 +3,7 @@ package app.conjugation.fetch;
 import android.os.AsyncTask;
 import android.util.Log;
 
-import app.conjugation.ConnectionUtils;
+import app.util.ConnectionUtils;
 import app.data.ConjTenseModel;
 import app.data.VerbConjugationModel;
 
@@ -42,7 +42,7 @@ public final class ConjugationFetchTask extends AsyncTask {
             Elements ch_frPElements;
 
             httpConn = (HttpConnection) jsoupConn;
-            akDoc = httpConn.b();
+            akDoc = httpConn.get();
             alternatecVerbsPElements = akDoc.select("div[class=alternate-versions]");
             descriptionPElements = akDoc.select("div[class=word-wrap-descr]");
             seeAlsoVerbsPElements = akDoc.select("div[class=verb-others-list]");
@@ -87,7 +87,7 @@ public final class ConjugationFetchTask extends AsyncTask {
             while (iterator.hasNext()) {
                 Element alternateElement = iterator.next();
 
-                Elements wrapper = alternateElement.E();
+                Elements wrapper = alternateElement.children();
                 fetchUtil.conjModel.model = wrapper.select("span[id=ch_lblModel]").text();
                 fetchUtil.conjModel.auxiliary = wrapper.select("span[id=ch_lblAuxiliary]").text();
 
@@ -104,7 +104,7 @@ public final class ConjugationFetchTask extends AsyncTask {
             while (iterator.hasNext()) {
                 Element div = iterator.next();
 
-                Elements secondDivElements = div.E();
+                Elements secondDivElements = div.children();
                 Iterator<Element> it2;
 
                 Element child;
@@ -112,11 +112,11 @@ public final class ConjugationFetchTask extends AsyncTask {
                 for (it2 = secondDivElements.iterator(); it2.hasNext(); ) {
                     child = it2.next();
 
-                    Elements elements2 = child.E();
+                    Elements elements2 = child.children();
 
                     for (Iterator<Element> it3 = elements2.iterator(); it3.hasNext(); ) {
 
-                        Elements d = it3.next().E();
+                        Elements d = it3.next().children();
 
                         if(d.select("h4").text().length() > 0){
                             rawLine =d.select("h4").text();
@@ -133,7 +133,7 @@ public final class ConjugationFetchTask extends AsyncTask {
                             ConjTenseModel conj = new ConjTenseModel(null, null, null, null, null,
                                     null, null, null, null, 511);
 
-                            conj.modelVerb = rawLine;
+                            conj.title = rawLine;
                             conj.verb = fetchUtil.conjModel.verb;
 
                             String ed = d.select("p").text();
@@ -142,9 +142,9 @@ public final class ConjugationFetchTask extends AsyncTask {
                             // translation. The translation is then never empty, unless no heading
                             // has been seen yet.
                             if(ed.length() > 0){
-                                conj.verbTranslation = d.select("p").text();
+                                conj.tense = d.select("p").text();
                             }else{
-                                conj.verbTranslation = rawLine;
+                                conj.tense = rawLine;
                             }
 
                             // Items are grouped by list class: plain first, then top1, top2 and
@@ -164,7 +164,7 @@ public final class ConjugationFetchTask extends AsyncTask {
                                 }
 
                                 VerbConjugationModel verbConjModel = new VerbConjugationModel(conjtext, conjlist);
-                                conj.conjList.add(verbConjModel);
+                                conj.conjugationList.add(verbConjModel);
                             }
                             Elements y = d.select("ul[class=wrap-verbs-listing top1]").select("li");
                             for (Element li : y) {
@@ -178,7 +178,7 @@ public final class ConjugationFetchTask extends AsyncTask {
                                 }
 
                                 VerbConjugationModel verbConjModel = new VerbConjugationModel(conjtext, conjlist);
-                                conj.conjList.add(verbConjModel);
+                                conj.conjugationList.add(verbConjModel);
 
                             }
                             Elements wtop2 = d.select("ul[class=wrap-verbs-listing top2]").select("li");
@@ -193,7 +193,7 @@ public final class ConjugationFetchTask extends AsyncTask {
                                 }
 
                                 VerbConjugationModel verbConjModel = new VerbConjugationModel(conjtext, conjlist);
-                                conj.conjList.add(verbConjModel);
+                                conj.conjugationList.add(verbConjModel);
 
                             }
                             Elements wtop3 = d.select("ul[class=wrap-verbs-listing top3]").select("li");
@@ -208,7 +208,7 @@ public final class ConjugationFetchTask extends AsyncTask {
                                 }
 
                                 VerbConjugationModel verbConjModel = new VerbConjugationModel(conjtext, conjlist);
-                                conj.conjList.add(verbConjModel);
+                                conj.conjugationList.add(verbConjModel);
 
                             }
 

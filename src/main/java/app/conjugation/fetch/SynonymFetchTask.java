@@ -5,9 +5,10 @@ import android.util.Log;
 
 import com.valvivio.englishverbconjugator.utilies.DataFetchSynonym;
 
-import app.ConnectionUtils;
+import app.util.ConnectionUtils;
 
-import h.a.h.h_2;
+import org.jsoup.helper.HttpConnection;
+import org.jsoup.nodes.Element;
 
 import java.util.ArrayList;
 
@@ -24,31 +25,31 @@ public final class SynonymFetchTask extends AsyncTask {
 
     public Void parseSynonyms(Void... params) {
         try {
-            h.a.f.c_2 connection = (h.a.f.c_2) ConnectionUtils.connect(this.context.url);
-            h_2 document = connection.b();
+            HttpConnection connection = (HttpConnection) ConnectionUtils.connect(this.context.url);
+            Element document = connection.get();
             // The word is copied before any parsing, so the published result carries it even when
             // the fetch fails.
             this.context.result.word = this.context.word;
-            ArrayList<h_2> clusters = document.O("div[class=pannel cluster]");
-            ArrayList<h_2> phraseExamples = document.O("div[class=phrases-examples ltr]");
-            for (h_2 cluster : clusters) {
-                ArrayList<h_2> links = cluster.O("a");
-                for (h_2 link : links) {
-                    String linkText = link.P();
+            ArrayList<Element> clusters = document.select("div[class=pannel cluster]");
+            ArrayList<Element> phraseExamples = document.select("div[class=phrases-examples ltr]");
+            for (Element cluster : clusters) {
+                ArrayList<Element> links = cluster.select("a");
+                for (Element link : links) {
+                    String linkText = link.text();
                     // Empty or null link texts are skipped, so every stored synonym has at least
                     // one character.
                     if (!(linkText == null || linkText.length() == 0)) {
-                        this.context.result.synonyms.add(link.P());
+                        this.context.result.synonymsList.add(link.text());
                     }
                 }
             }
-            for (h_2 phraseExample : phraseExamples) {
-                ArrayList<h_2> paragraphs = phraseExample.O("p");
-                for (h_2 paragraph : paragraphs) {
-                    String paragraphText = paragraph.P();
+            for (Element phraseExample : phraseExamples) {
+                ArrayList<Element> paragraphs = phraseExample.select("p");
+                for (Element paragraph : paragraphs) {
+                    String paragraphText = paragraph.text();
                     // Empty paragraphs are skipped in the same way.
                     if (!(paragraphText == null || paragraphText.length() == 0)) {
-                        this.context.result.examples.add(paragraph.P());
+                        this.context.result.synonymsExampleList.add(paragraph.text());
                     }
                 }
             }
@@ -70,7 +71,7 @@ public final class SynonymFetchTask extends AsyncTask {
         super.onPostExecute((Void) o);
         DataFetchSynonym dataFetchSynonym = this.context;
         // setValue needs the main thread, which onPostExecute provides.
-        dataFetchSynonym.viewModel.liveData.setValue(dataFetchSynonym.result);
+        dataFetchSynonym.viewModel.synonymsLive.setValue(dataFetchSynonym.result);
         Log.i("SONUC", "!!-dataFetchSynonym-- " + this.context.result.word);
     }
 }

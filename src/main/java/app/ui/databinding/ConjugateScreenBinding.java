@@ -7,6 +7,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,7 +15,6 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.gms.ads.AdView;
 import com.valvivio.englishverbconjugator.R;
 
-import c.l.c_2;
 
 /**
  * Binding for the conjugate screen. Slot 0 is the root ConstraintLayout, and the ids fill slots 1
@@ -44,13 +44,13 @@ public class ConjugateScreenBinding extends ConjugateBinding {
     }
 
 
-    public ConjugateScreenBinding(c_2 cVar, View view) {
+    public ConjugateScreenBinding(DataBindingComponent cVar, View view) {
         // The count 14 is the root slot plus 13 mapped ids. Every value in sViewsWithIds must stay
         // below it.
-        this(cVar, view, ViewDataBinding.h(cVar, view, 14, sViewsWithIds));
+        this(cVar, view, ViewDataBinding.mapBindings(cVar, view, 14, null, sViewsWithIds));
     }
 
-    private ConjugateScreenBinding(c_2 cVar, View view, Object[] bindings) {
+    private ConjugateScreenBinding(DataBindingComponent cVar, View view, Object[] bindings) {
         // Slot 12 (tv_aux) becomes tvAux and slot 10 (tv_model) becomes tvModel. The title views
         // in slots 9 and 8 fill the unused positions.
         super(cVar, view, 0, (AdView) bindings[6], (Button) bindings[2], (Button) bindings[3], (ConstraintLayout) bindings[7], (View) bindings[11], (View) bindings[13], (EditText) bindings[1], (LottieAnimationView) bindings[5], (RecyclerView) bindings[4], (TextView) bindings[12], (TextView) bindings[9], (TextView) bindings[10], (TextView) bindings[8]);
@@ -58,24 +58,42 @@ public class ConjugateScreenBinding extends ConjugateBinding {
         this.rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // This flag starts the binding dirty so the j call runs the first pass.
+            // This flag starts the binding dirty so the requestRebind call runs the first pass.
             this.mDirtyFlags = 1L;
         }
 
-        j();
+        requestRebind();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

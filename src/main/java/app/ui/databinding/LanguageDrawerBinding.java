@@ -7,13 +7,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.material.navigation.NavigationView;
 import com.valvivio.englishverbconjugator.R;
 
-import c.l.c_2;
 
 /**
  * Binding for the drawer layout. Bindings slot 0 is the root DrawerLayout, and slots 1 to 8 come
@@ -38,36 +38,54 @@ public class LanguageDrawerBinding extends MainDrawerBinding {
         sViewsWithIds.put(R.id.nav_view, 8);
     }
 
-    public LanguageDrawerBinding(c_2 cVar, View view) {
+    public LanguageDrawerBinding(DataBindingComponent cVar, View view) {
         // The count 9 is the root slot plus the eight mapped ids. It must grow whenever an id is
         // added to the map.
-        this(cVar, view, ViewDataBinding.h(cVar, view, 9, sViewsWithIds));
+        this(cVar, view, ViewDataBinding.mapBindings(cVar, view, 9, null, sViewsWithIds));
     }
 
-    private LanguageDrawerBinding(c_2 cVar, View view, Object[] bindings) {
+    private LanguageDrawerBinding(DataBindingComponent cVar, View view, Object[] bindings) {
         super(cVar, view, 0, (DrawerLayout) bindings[0], (ImageView) bindings[5], (ImageView) bindings[3], (ImageView) bindings[6], (LinearLayout) bindings[2], (NavigationView) bindings[8], (Toolbar) bindings[1], (TextView) bindings[4], (TextView) bindings[7]);
         // Clears the root's tag before the binding tags the view with itself.
         this.drawerLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // A value of 1 marks the binding dirty, so the j call below schedules the first pass.
-            // d reports true until b clears the flags.
+            // A value of 1 marks the binding dirty, so the requestRebind call below schedules the first pass.
+            // hasPendingBindings reports true until executeBindings clears the flags.
             this.mDirtyFlags = 1L;
         }
-        this.j();
+        this.requestRebind();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -6,6 +6,7 @@ import android.widget.Button;
 import android.widget.EditText;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,7 +14,6 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.gms.ads.AdView;
 import com.valvivio.englishverbconjugator.R;
 
-import c.l.c_2;
 
 /**
  * Binding for the synonym screen. Slot 0 is the root ConstraintLayout, and the six ids fill slots
@@ -33,12 +33,12 @@ public class SynonymScreenBinding extends SynonymBinding {
         sViewsWithIds.put(R.id.adViewsy, 6);
     }
 
-    public SynonymScreenBinding(c_2 cVar, View view) {
+    public SynonymScreenBinding(DataBindingComponent cVar, View view) {
         // The count 7 is the root slot plus six mapped ids. Adding an id means raising this count.
-        this(cVar, view, ViewDataBinding.h(cVar, view, 7, sViewsWithIds));
+        this(cVar, view, ViewDataBinding.mapBindings(cVar, view, 7, null, sViewsWithIds));
     }
 
-    private SynonymScreenBinding(c_2 cVar, View view, Object[] bindings) {
+    private SynonymScreenBinding(DataBindingComponent cVar, View view, Object[] bindings) {
         // The casts follow the slot numbers in sViewsWithIds, so the AdView is slot 6 and the
         // EditText is slot 1.
         super(cVar, view, 0, (AdView) bindings[6], (Button) bindings[2], (Button) bindings[3], (EditText) bindings[1], (LottieAnimationView) bindings[5], (RecyclerView) bindings[4]);
@@ -46,25 +46,43 @@ public class SynonymScreenBinding extends SynonymBinding {
         this.rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // Starts the binding dirty so the j call performs the first pass. Calling b resets the
+            // Starts the binding dirty so the requestRebind call performs the first pass. Calling executeBindings resets the
             // flags to 0.
             this.mDirtyFlags = 1L;
         }
 
-        this.j();
+        this.requestRebind();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -6,6 +6,7 @@ import android.widget.Button;
 import android.widget.EditText;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,7 +14,6 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.gms.ads.AdView;
 import com.valvivio.englishverbconjugator.R;
 
-import c.l.c_2;
 
 /**
  * Binding for the word-context screen. Slot 0 is the root ConstraintLayout, and the five ids fill
@@ -32,12 +32,12 @@ public class WordContextScreenBinding extends WordContextBinding {
         sViewsWithIds.put(R.id.adView1, 5);
     }
 
-    public WordContextScreenBinding(c_2 cVar, View view) {
+    public WordContextScreenBinding(DataBindingComponent cVar, View view) {
         // The count 6 is the root slot plus five mapped ids. Every slot value must stay below it.
-        this(cVar, view, ViewDataBinding.h(cVar, view, 6, sViewsWithIds));
+        this(cVar, view, ViewDataBinding.mapBindings(cVar, view, 6, null, sViewsWithIds));
     }
 
-    private WordContextScreenBinding(c_2 cVar, View view, Object[] bindings) {
+    private WordContextScreenBinding(DataBindingComponent cVar, View view, Object[] bindings) {
         // The casts follow the slot numbers above, so the AdView is slot 5 and the RecyclerView is
         // slot 3.
         super(cVar, view, 0, (AdView) bindings[5], (Button) bindings[2], (EditText) bindings[1], (LottieAnimationView) bindings[4], (RecyclerView) bindings[3]);
@@ -45,25 +45,43 @@ public class WordContextScreenBinding extends WordContextBinding {
         this.rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            // Starts the binding dirty so the j call runs the first pass. d stays true until b
+            // Starts the binding dirty so the requestRebind call runs the first pass. hasPendingBindings stays true until executeBindings
             // clears the flags.
             this.mDirtyFlags = 1L;
         }
 
-        this.j();
+        this.requestRebind();
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

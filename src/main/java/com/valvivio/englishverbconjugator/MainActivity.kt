@@ -53,7 +53,7 @@ import com.google.android.material.navigation.NavigationView
 
 import app.ui.databinding.MainDrawerBinding
 import app.ui.fragment.LanguageFragment
-import app.ui.viewmodel.ConjugationViewModel
+import app.verbs.conjugation.viewmodel.ConjugationViewModel
 import app.data.DurumModel
 import app.data.TargetLangModel
 
@@ -146,7 +146,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         )
         drawerLayout.addDrawerListener(toggle)
         toggle.syncState()
-        binding.navView.setNavigationItemSelectedListener(this)
+        binding.navigationView.setNavigationItemSelectedListener(this)
 
         navController = Navigation.findNavController(this, R.id.home_dest)
 
@@ -264,7 +264,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         setSupportActionBar(toolbar)
 
         setupActionBarWithNavController(navController, appBarConfiguration)
-        val navigationView = binding.navView
+        val navigationView = binding.navigationView
         navigationView.setupWithNavController(navController)
 
 

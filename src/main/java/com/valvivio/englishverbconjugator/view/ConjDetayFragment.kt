@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdView
 import com.valvivio.englishverbconjugator.R
-import com.valvivio.englishverbconjugator.viewmodel.ConjugationViewModel
+import app.verbs.conjugation.viewmodel.ConjugationViewModel
 import app.conjugation.adapter.ConjugationGroup
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder

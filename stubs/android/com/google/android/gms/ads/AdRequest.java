@@ -1,0 +1,14 @@
+// Stand-in for Google Mobile Ads' AdRequest (not available here): carries nothing.
+package com.google.android.gms.ads;
+
+public final class AdRequest {
+    private AdRequest() { }
+
+    public static final class Builder {
+        public Builder() { }
+
+        public Builder addTestDevice(String deviceId) { return this; }
+
+        public AdRequest build() { return new AdRequest(); }
+    }
+}

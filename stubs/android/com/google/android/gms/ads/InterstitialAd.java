@@ -1,0 +1,20 @@
+// Stand-in for Google Mobile Ads' InterstitialAd (not available here): never loads, so never shows.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+public final class InterstitialAd {
+    private String adUnitId;
+
+    public InterstitialAd(Context context) { }
+
+    public String getAdUnitId() { return adUnitId; }
+
+    public void setAdUnitId(String adUnitId) { this.adUnitId = adUnitId; }
+
+    public void loadAd(AdRequest request) { }
+
+    public boolean isLoaded() { return false; }
+
+    public void show() { }
+}
