@@ -62,7 +62,7 @@ public final class ExampleItem extends Item {
 
                 // Flag 0 is HtmlCompat.FROM_HTML_MODE_LEGACY. The sentence parts use #4169E1, and
                 // the meaning is wrapped in underline and bold.
-                spanex = HtmlCompat.fromHtml("<" + "font color=\"#4169E1\"" + ">"  + startWord  + "</" + "font><" + "font color=\"##4A235A\"" + ">"  + "<m><u><strong>" +
+                spanex = HtmlCompat.fromHtml("<" + "font color=\"#4169E1\"" + ">"  + startWord  + "</" + "font><" + "font color=\"#4A235A\"" + ">"  + "<m><u><strong>" +
                         meaningModel.meaning +
                         "</strong></u></m>" + "</" + "font><" + "font color=\"#4169E1\">" + ending_Word + "</font>", 0);
                 Intrinsics.checkExpressionValueIsNotNull(spanex, "HtmlCompat.fromHtml(\n   \u2026_LEGACY\n                )");

@@ -85,7 +85,7 @@ public final class TranslateItem extends Item{
                 Intrinsics.checkExpressionValueIsNotNull(ending_Word, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
 
                 // Source parts use #4169E1 and target parts #800000 in every branch.
-                spanSource = HtmlCompat.fromHtml("<" + "font color=\"#4169E1\"" + ">" + startWord + "</" + "font><" + "font color=\"##4A235A\"" + ">" + "<m><u><strong>" +
+                spanSource = HtmlCompat.fromHtml("<" + "font color=\"#4169E1\"" + ">" + startWord + "</" + "font><" + "font color=\"#4A235A\"" + ">" + "<m><u><strong>" +
                         translateModel.sourceWord +
                         "</strong></u></m>" + "</" + "font><" + "font color=\"#4169E1\">" + ending_Word + "</font>", 0);
                 Intrinsics.checkExpressionValueIsNotNull(spanSource, "HtmlCompat.fromHtml(\n   \u2026ACY\n                    )");
@@ -102,7 +102,7 @@ public final class TranslateItem extends Item{
                         );
                 Intrinsics.checkExpressionValueIsNotNull(ending_target, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
 
-                spanTarget = HtmlCompat.fromHtml("<" + "font color=\"#800000\"" + ">" + targetWord + "</" + "font><" + "font color=\"##4A235A\"" + ">" + "<m><u><strong>" +
+                spanTarget = HtmlCompat.fromHtml("<" + "font color=\"#800000\"" + ">" + targetWord + "</" + "font><" + "font color=\"#4A235A\"" + ">" + "<m><u><strong>" +
                         translateModel.targetWord +
                         "</strong></u></m>" + "</" + "font><" + "font color=\"#800000\">" + ending_target + "</font>", 0);
                 Intrinsics.checkExpressionValueIsNotNull(spanTarget, "HtmlCompat.fromHtml(\n   \u2026ACY\n                    )");
@@ -144,6 +144,9 @@ public final class TranslateItem extends Item{
         targetView.setText(spanTarget);
         ((ConstraintLayout) ((GroupieViewHolder) viewHolder)._$_findCachedViewById(R.id.layoutSource)).setOnClickListener(new ClickEventListener(0,this));
         ((ConstraintLayout) ((GroupieViewHolder) viewHolder)._$_findCachedViewById(R.id.layoutTarget)).setOnClickListener(new ClickEventListener(1,this));
+        // The speak buttons play the source or the target sentence in its language.
+        ((GroupieViewHolder) viewHolder)._$_findCachedViewById(R.id.btn_speakSource).setOnClickListener(new unnamed.ClickEventListener(0, this));
+        ((GroupieViewHolder) viewHolder)._$_findCachedViewById(R.id.btn_speakTarget).setOnClickListener(new unnamed.ClickEventListener(1, this));
     }
 
     @Override

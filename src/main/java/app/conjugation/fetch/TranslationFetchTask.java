@@ -45,11 +45,10 @@ public final class TranslationFetchTask extends AsyncTask {
             for (Element content : translationContents) {
                 ArrayList<Element> links = content.select("a");
                 Iterator<Element> linkIterator = links.iterator();
-                // The word-type tag is not reset per link, so a link with no type spans keeps the
-                // tag of the link before it.
-                String wordType = "";
                 while (linkIterator.hasNext()) {
                     Element link = linkIterator.next();
+                    // Each link's word-type tag comes from its own type spans only.
+                    String wordType = "";
                     ArrayList<Element> nouns = link.select("span[class=n]");
                     for (Element noun : nouns) {
                         // When the check on the current tag and "n" fails, " / n" is appended,

@@ -1,6 +1,7 @@
 package app.verbs.conjugation
 
 import android.graphics.Color
+import android.os.AsyncTask
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -71,7 +72,9 @@ class SynonymFragment : Fragment() {
     private fun fetch(word: String) {
         if (word.isBlank()) return
         binding?.lottieView?.visibility = View.VISIBLE
-        SynonymFetchTask(DataFetchSynonym(word.trim(), viewModel)).execute()
+        // The task reads its parameters as Void[].
+        @Suppress("UNCHECKED_CAST")
+        (SynonymFetchTask(DataFetchSynonym(word.trim(), viewModel)) as AsyncTask<Void, Any, Any>).execute()
     }
 
     private fun show(model: SynonymsModel?) {

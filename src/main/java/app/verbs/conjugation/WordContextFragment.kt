@@ -1,6 +1,7 @@
 package app.verbs.conjugation
 
 import android.graphics.Color
+import android.os.AsyncTask
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -66,7 +67,9 @@ class WordContextFragment : Fragment() {
     private fun fetch(word: String) {
         if (word.isBlank()) return
         binding?.lottieView?.visibility = View.VISIBLE
-        TranslationFetchTask(DataFetchContext(requireContext(), word.trim(), viewModel)).execute()
+        // The task reads its parameters as Void[].
+        @Suppress("UNCHECKED_CAST")
+        (TranslationFetchTask(DataFetchContext(requireContext(), word.trim(), viewModel)) as AsyncTask<Void, Any, Any>).execute()
     }
 
     private fun show(model: WordContextModel?) {

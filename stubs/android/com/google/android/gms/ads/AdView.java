@@ -11,4 +11,7 @@ public final class AdView extends View {
     public AdView(Context context, AttributeSet attrs) { super(context, attrs); }
 
     public void loadAd(AdRequest request) { }
+
+    /** No ad is ever shown, so the view takes no room. */
+    @Override protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) { setMeasuredDimension(0, 0); }
 }
