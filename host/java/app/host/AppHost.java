@@ -74,7 +74,7 @@ public class AppHost {
     /** Starts the stand-in server (once per JVM) and the app on a tall screen. */
     public static MainActivity launch() {
         StubServer.start(Integer.getInteger("stub.port", 18480));
-        RuntimeEnvironment.setQualifiers("+w411dp-h1600dp");
+        RuntimeEnvironment.setQualifiers("+w411dp-h2400dp");
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         settle();
         return activity;

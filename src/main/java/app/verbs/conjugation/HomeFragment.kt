@@ -11,7 +11,6 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import androidx.recyclerview.widget.GridLayoutManager
 import app.conjugation.adapter.AdjectiveItem
 import app.conjugation.adapter.ExpandableHeaderItem
 import app.conjugation.adapter.IndicatifItem
@@ -58,9 +57,7 @@ class HomeFragment : Fragment(), ConjugationView {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val screen = binding!!
-        groupAdapter = GroupAdapter<GroupieViewHolder>().apply { spanCount = 2 }
-        screen.recyclerView.layoutManager = GridLayoutManager(requireContext(), 2).apply { spanSizeLookup = groupAdapter.spanSizeLookup }
-        screen.recyclerView.adapter = groupAdapter
+        groupAdapter = screen.recyclerView.groupGrid()
         screen.btnConjugate.setOnClickListener { conjugate(screen.etWord.text.toString()) }
         screen.btnWordContext.setOnClickListener {
             Navigation.findNavController(it).navigate(R.id.action_home_dest_to_wordinTheContextFragment, Bundle().apply { putString("word", screen.etWord.text.toString().trim()) })

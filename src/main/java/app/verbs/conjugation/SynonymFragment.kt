@@ -11,7 +11,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import androidx.recyclerview.widget.GridLayoutManager
 import app.conjugation.adapter.ExampleItem
 import app.conjugation.adapter.TermSecondaryItem
 import app.conjugation.fetch.SynonymFetchTask
@@ -46,9 +45,7 @@ class SynonymFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val screen = binding!!
-        groupAdapter = GroupAdapter<GroupieViewHolder>().apply { spanCount = 2 }
-        screen.recyclerView.layoutManager = GridLayoutManager(requireContext(), 2).apply { spanSizeLookup = groupAdapter.spanSizeLookup }
-        screen.recyclerView.adapter = groupAdapter
+        groupAdapter = screen.recyclerView.groupGrid()
         screen.btnSynonym.setOnClickListener { fetch(screen.etSynonym.text.toString()) }
         screen.btnWordContextSy.setOnClickListener {
             Navigation.findNavController(it).navigate(R.id.action_synonymFragment_to_wordinTheContextFragment, Bundle().apply { putString("word", screen.etSynonym.text.toString().trim()) })

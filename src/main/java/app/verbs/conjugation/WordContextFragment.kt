@@ -10,7 +10,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import androidx.recyclerview.widget.GridLayoutManager
 import app.conjugation.adapter.MeaningItem
 import app.conjugation.adapter.TranslateItem
 import app.conjugation.fetch.TranslationFetchTask
@@ -45,9 +44,7 @@ class WordContextFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val screen = binding!!
-        groupAdapter = GroupAdapter<GroupieViewHolder>().apply { spanCount = 2 }
-        screen.recyclerView.layoutManager = GridLayoutManager(requireContext(), 2).apply { spanSizeLookup = groupAdapter.spanSizeLookup }
-        screen.recyclerView.adapter = groupAdapter
+        groupAdapter = screen.recyclerView.groupGrid()
         screen.btnWordContext.setOnClickListener { fetch(screen.etWordContext.text.toString()) }
         viewModel.wordContextLive.observe(viewLifecycleOwner, Observer { show(it) })
         // A word handed over by another screen is fetched once.
