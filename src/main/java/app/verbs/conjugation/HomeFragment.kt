@@ -8,8 +8,6 @@ import android.view.ViewGroup
 import androidx.navigation.Navigation
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.conjugation.adapter.AdjectiveItem
 import app.conjugation.adapter.ExpandableHeaderItem
@@ -20,7 +18,6 @@ import app.conjugation.adapter.SubjonctifItem
 import app.conjugation.adapter.TermItem
 import app.conjugation.fetch.VerbConjModel
 import app.data.ConjTenseModel
-import app.data.DurumModel
 import app.ui.databinding.ConjugateScreenBinding
 import app.verbs.conjugation.home.ConjugationPresenter
 import app.verbs.conjugation.home.ConjugationView
@@ -62,25 +59,19 @@ class HomeFragment : Fragment(), ConjugationView {
         screen.btnWordContext.setOnClickListener {
             Navigation.findNavController(it).navigate(R.id.action_home_dest_to_wordinTheContextFragment, Bundle().apply { putString("word", screen.etWord.text.toString().trim()) })
         }
-        observeOnce(viewModel.termSelected)
-        observeOnce(viewModel.durumLiveData)
+        // A chip's word is conjugated on this screen.
+        for (selection in listOf(viewModel.termSelected, viewModel.durumLiveData)) {
+            selection.actOnce(viewLifecycleOwner) { word ->
+                screen.etWord.setText(word)
+                conjugate(word)
+            }
+        }
         lastResult?.let { showConjugations(it) }
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
         binding = null
-    }
-
-    /** A chip's word is conjugated once; the handled selection is cleared so it is not replayed. */
-    private fun observeOnce(selection: MutableLiveData<DurumModel>) {
-        selection.observe(viewLifecycleOwner, Observer { chosen ->
-            if (chosen != null) {
-                selection.value = null
-                binding?.etWord?.setText(chosen.verbtxt)
-                conjugate(chosen.verbtxt)
-            }
-        })
     }
 
     private fun conjugate(word: String) {

@@ -51,14 +51,11 @@ class SynonymFragment : Fragment() {
             Navigation.findNavController(it).navigate(R.id.action_synonymFragment_to_wordinTheContextFragment, Bundle().apply { putString("word", screen.etSynonym.text.toString().trim()) })
         }
         viewModel.synonymsLive.observe(viewLifecycleOwner, Observer { show(it) })
-        // A tapped synonym is looked up once; the handled selection is cleared so it is not replayed.
-        viewModel.secondaryTermSelected.observe(viewLifecycleOwner, Observer { chosen ->
-            if (chosen != null) {
-                viewModel.secondaryTermSelected.value = null
-                screen.etSynonym.setText(chosen.verbtxt)
-                fetch(chosen.verbtxt)
-            }
-        })
+        // A tapped synonym is looked up in turn.
+        viewModel.secondaryTermSelected.actOnce(viewLifecycleOwner) { word ->
+            screen.etSynonym.setText(word)
+            fetch(word)
+        }
     }
 
     override fun onDestroyView() {

@@ -17,10 +17,6 @@ public class TenseDetailAction implements NavDirections {
         return this;
     }
 
-    public String getTenseName() {
-        return tenseName;
-    }
-
     @Override
     public int getActionId() {
         return R.id.action_to_tense_detail;
