@@ -44,8 +44,10 @@ final class Conjugator {
     synchronized String page(String verb) throws IOException {
         if (!verb.matches("[a-z][a-z'-]*( [a-z'-]+)*")) return StubServer.html(verb, "");
         int space = verb.indexOf(' ');
-        String head = space < 0 ? verb : verb.substring(0, space);
+        // An inflected form ("ran", "gave up") shows its base verb's page.
+        String head = WordNet.verbBase(space < 0 ? verb : verb.substring(0, space));
         String particle = space < 0 ? null : verb.substring(space + 1);
+        verb = particle == null ? head : head + " " + particle;
         Verb v = new Verb(word(head), particle);
         String past = v.finite("I", "Preterite"), pastParticiple = v.form(Form.PAST_PARTICIPLE);
         boolean irregular = !(regular(head, v.headOnly(past)) && regular(head, v.headOnly(pastParticiple)));

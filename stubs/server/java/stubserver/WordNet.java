@@ -70,6 +70,20 @@ final class WordNet {
         return out;
     }
 
+    /** The verb lemma of a form: verb.exc, else the verb suffix rules; a lemma or an unknown word stays as it is. */
+    static String verbBase(String word) throws IOException {
+        if (indexLine("verb", word) != null) return word;
+        for (String line : Files.readAllLines(Path.of(DIR + "verb.exc"))) {
+            if (line.startsWith(word + " ")) return line.split(" ")[1];
+        }
+        String[][] rules = {{"s", ""}, {"ies", "y"}, {"es", "e"}, {"es", ""}, {"ed", "e"}, {"ed", ""}, {"ing", "e"}, {"ing", ""}};
+        for (String[] rule : rules) {
+            String base = word.matches(".+" + rule[0]) ? word.substring(0, word.length() - rule[0].length()) + rule[1] : null;
+            if (base != null && indexLine("verb", base) != null) return base;
+        }
+        return word;
+    }
+
     private static List<Synset> synsets(String word, String pos) throws IOException {
         String line = word.isEmpty() ? null : indexLine(pos, word.replace(' ', '_'));
         List<Synset> out = new ArrayList<>();
