@@ -31,6 +31,8 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -114,6 +116,19 @@ public class AppHost {
                 throw new IllegalArgumentException("unknown step: " + step);
         }
         settle();
+    }
+
+    /** Takes a step with the HTTP proxy pointed at a closed port, as when the network is down. */
+    public static void stepOffline(MainActivity activity, String step) throws IOException {
+        String port = System.getProperty("http.proxyPort");
+        try (ServerSocket closed = new ServerSocket(0)) {
+            System.setProperty("http.proxyPort", String.valueOf(closed.getLocalPort()));
+        }
+        try {
+            step(activity, step);
+        } finally {
+            System.setProperty("http.proxyPort", port);
+        }
     }
 
     /** Runs the main looper until the app's background tasks and the player have finished. */

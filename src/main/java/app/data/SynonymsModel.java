@@ -13,16 +13,15 @@ public final class SynonymsModel {
     public List<String> synonymsList;
     public List<String> synonymsExampleList;
 
-    // Only the default values selected by mask are applied; the passed values are not stored.
+    // A set bit of mask applies that argument's default value; a clear bit stores the passed value.
     public SynonymsModel(String word, List synonymsList, List synonymsExampleList, int mask) {
-        // Bit 2 of mask gives an empty synonyms list, bit 4 an empty examples list; a clear bit
-        // leaves that list null.
-        List<String> synonyms = (mask & 2) != 0 ? new ArrayList<>() : null;
-        List<String> synonymsExamples = (mask & 4) != 0 ? new ArrayList<>() : null;
+        // Bit 2 of mask gives an empty synonyms list, bit 4 an empty examples list.
+        List<String> synonyms = (mask & 2) != 0 ? new ArrayList<>() : synonymsList;
+        List<String> synonymsExamples = (mask & 4) != 0 ? new ArrayList<>() : synonymsExampleList;
         Intrinsics.checkParameterIsNotNull(synonyms, "synonymsList");
         Intrinsics.checkParameterIsNotNull(synonymsExamples, "synonymsExampleList");
-        // word always starts null, whatever was passed.
-        this.word = null;
+        // Bit 1 of mask gives a null word.
+        this.word = (mask & 1) != 0 ? null : word;
         this.synonymsList = synonyms;
         this.synonymsExampleList = synonymsExamples;
     }

@@ -17,21 +17,20 @@ public final class WordContextModel {
     public List<TranslateModel> traslateList;
     public List<TranslateModel> blockedTraslateList;
 
-    // Only the default values selected by mask are applied; the passed values are not stored.
+    // A set bit of mask applies that argument's default value; a clear bit stores the passed value.
     public WordContextModel(String word, String sourceL, String targetL, List meaningList, List traslateList, List blockedTraslateList, int mask) {
-        // Bits 8, 16 and 32 of mask give empty meaning, translation and blocked-translation lists;
-        // a clear bit leaves that list null.
-        List<MeaningModel> meanings = (mask & 8) != 0 ? new ArrayList<>() : null;
-        List<TranslateModel> translations = (mask & 16) != 0 ? new ArrayList<>() : null;
-        List<TranslateModel> blockedTranslations = (mask & 32) != 0 ? new ArrayList<>() : null;
+        // Bits 8, 16 and 32 of mask give empty meaning, translation and blocked-translation lists.
+        List<MeaningModel> meanings = (mask & 8) != 0 ? new ArrayList<>() : meaningList;
+        List<TranslateModel> translations = (mask & 16) != 0 ? new ArrayList<>() : traslateList;
+        List<TranslateModel> blockedTranslations = (mask & 32) != 0 ? new ArrayList<>() : blockedTraslateList;
         // The labels use the field spelling "traslate", not "translate".
         Intrinsics.checkParameterIsNotNull(meanings, "meaningList");
         Intrinsics.checkParameterIsNotNull(translations, "traslateList");
         Intrinsics.checkParameterIsNotNull(blockedTranslations, "blockedTraslateList");
-        // word, sourceL and targetL always start null, whatever was passed.
-        this.word = null;
-        this.sourceL = null;
-        this.targetL = null;
+        // Bits 1, 2 and 4 of mask give a null word, sourceL and targetL.
+        this.word = (mask & 1) != 0 ? null : word;
+        this.sourceL = (mask & 2) != 0 ? null : sourceL;
+        this.targetL = (mask & 4) != 0 ? null : targetL;
         this.meaningList = meanings;
         this.traslateList = translations;
         this.blockedTraslateList = blockedTranslations;

@@ -19,7 +19,7 @@ import java.util.Iterator;
 
 /**
  * Runs the page fetch and parse off the main thread, filling fetchUtil.conjModel in place. The
- * same model is then handed to the view in onPostExecute.
+ * same model is then handed to the view in onPostExecute, or the view is told that the fetch failed.
  */
 public final class ConjugationFetchTask extends AsyncTask {
 
@@ -225,7 +225,7 @@ public final class ConjugationFetchTask extends AsyncTask {
             e = ex;
             Log.e("Hata", "Hata: " + e.getMessage());
             e.printStackTrace();
-            return null;
+            return e;
         }
     }
 
@@ -233,6 +233,10 @@ public final class ConjugationFetchTask extends AsyncTask {
     public void onPostExecute(Object result) {
         // This runs on the main thread, so touching the view here is allowed.
         super.onPostExecute(result);
+        if (result instanceof Exception) {
+            this.fetchUtil.presenter.view.showFetchError();
+            return;
+        }
         Log.e("SONUC:", ": 0: -englishVerbConjList: " + fetchUtil.conjModel.verb + " " + fetchUtil.conjModel.conjVerbList.size());
         this.fetchUtil.presenter.view.showConjugations(fetchUtil.conjModel);
     }

@@ -2,7 +2,9 @@ package app.conjugation.fetch;
 
 import android.os.AsyncTask;
 import android.util.Log;
+import android.widget.Toast;
 
+import com.valvivio.englishverbconjugator.R;
 import com.valvivio.englishverbconjugator.utilies.DataFetchSynonym;
 
 import app.util.ConnectionUtils;
@@ -18,6 +20,7 @@ import java.util.ArrayList;
  */
 public final class SynonymFetchTask extends AsyncTask {
     public final DataFetchSynonym context;
+    private Exception failure;
 
     public SynonymFetchTask(DataFetchSynonym dataFetchSynonym) {
         this.context = dataFetchSynonym;
@@ -28,7 +31,7 @@ public final class SynonymFetchTask extends AsyncTask {
             HttpConnection connection = (HttpConnection) ConnectionUtils.connect(this.context.url);
             Element document = connection.get();
             // The word is copied before any parsing, so the published result carries it even when
-            // the fetch fails.
+            // parsing adds nothing.
             this.context.result.word = this.context.word;
             ArrayList<Element> clusters = document.select("div[class=pannel cluster]");
             ArrayList<Element> phraseExamples = document.select("div[class=phrases-examples ltr]");
@@ -54,7 +57,8 @@ public final class SynonymFetchTask extends AsyncTask {
                 }
             }
         } catch (Exception e) {
-            // Errors are only logged; whatever was added before the failure is still published.
+            // Errors are logged and kept; onPostExecute then publishes no result.
+            failure = e;
             Log.e("Hata", "Hata: " + e.getMessage());
             e.printStackTrace();
         }
@@ -70,8 +74,12 @@ public final class SynonymFetchTask extends AsyncTask {
     public void onPostExecute(Object o) {
         super.onPostExecute((Void) o);
         DataFetchSynonym dataFetchSynonym = this.context;
-        // setValue needs the main thread, which onPostExecute provides.
-        dataFetchSynonym.viewModel.synonymsLive.setValue(dataFetchSynonym.result);
+        // setValue needs the main thread, which onPostExecute provides; a failed fetch publishes null
+        // and says so.
+        dataFetchSynonym.viewModel.synonymsLive.setValue(failure == null ? dataFetchSynonym.result : null);
+        if (failure != null) {
+            Toast.makeText(dataFetchSynonym.viewModel.common_activity_, R.string.fetch_failed, Toast.LENGTH_SHORT).show();
+        }
         Log.i("SONUC", "!!-dataFetchSynonym-- " + this.context.result.word);
     }
 }

@@ -2,7 +2,9 @@ package app.conjugation.fetch;
 
 import android.os.AsyncTask;
 import android.util.Log;
+import android.widget.Toast;
 
+import com.valvivio.englishverbconjugator.R;
 import com.valvivio.englishverbconjugator.utilies.DataFetchContext;
 
 import app.util.ConnectionUtils;
@@ -24,6 +26,7 @@ import java.util.Iterator;
  */
 public final class TranslationFetchTask extends AsyncTask {
     public final DataFetchContext context;
+    private Exception failure;
 
     public TranslationFetchTask(DataFetchContext dataFetchContext) {
         this.context = dataFetchContext;
@@ -31,7 +34,7 @@ public final class TranslationFetchTask extends AsyncTask {
 
     /**
      * Always returns null; results are written only into the context's result model, and any
-     * exception ends parsing early but keeps what was already added.
+     * exception ends parsing early and is kept as the task's failure.
      */
     public Void parseTranslations(Void... params) {
         try {
@@ -51,22 +54,22 @@ public final class TranslationFetchTask extends AsyncTask {
                     String wordType = "";
                     ArrayList<Element> nouns = link.select("span[class=n]");
                     for (Element noun : nouns) {
-                        // When the check on the current tag and "n" fails, " / n" is appended,
-                        // otherwise the tag becomes just "n"; for example, "v" becomes "v / n".
-                        // Only the noun case adds spaces around the slash.
-                        wordType = wordType.length() > 0 ? !StringsKt.contains(wordType, "n", false) ? wordType + " / n" : "n" : "n";
+                        // A type not yet in the tag is appended, otherwise the tag stays as it is;
+                        // for example, "v" becomes "v / n". Only the noun case adds spaces around
+                        // the slash, and "v" is matched after a slash so that "adv" holds no verb.
+                        wordType = wordType.length() > 0 ? !StringsKt.contains(wordType, "n", false) ? wordType + " / n" : wordType : "n";
                     }
                     ArrayList<Element> adjectives = link.select("span[class=adj]");
                     for (Element adjective : adjectives) {
-                        wordType = wordType.length() > 0 ? !StringsKt.contains(wordType, "adj", false) ? wordType + "/adj" : "adj" : "adj";
+                        wordType = wordType.length() > 0 ? !StringsKt.contains(wordType, "adj", false) ? wordType + "/adj" : wordType : "adj";
                     }
                     ArrayList<Element> adverbs = link.select("span[class=adv]");
                     for (Element adverb : adverbs) {
-                        wordType = wordType.length() > 0 ? !StringsKt.contains(wordType, "adv", false) ? wordType + "/adv" : "adv" : "adv";
+                        wordType = wordType.length() > 0 ? !StringsKt.contains(wordType, "adv", false) ? wordType + "/adv" : wordType : "adv";
                     }
                     ArrayList<Element> verbs = link.select("span[class=v]");
                     for (Element verb : verbs) {
-                        wordType = wordType.length() > 0 ? !StringsKt.contains(wordType, "v", false) ? wordType + "/v" : "v" : "v";
+                        wordType = wordType.length() > 0 ? !StringsKt.contains("/" + wordType, "/v", false) ? wordType + "/v" : wordType : "v";
                     }
                     // One meaning is added per link, even when no type span matched and the tag is
                     // still empty.
@@ -83,26 +86,26 @@ public final class TranslationFetchTask extends AsyncTask {
                         Element fallbackContent = contentIterator.next();
                         ArrayList<Element> divs = fallbackContent.select("div");
                         Iterator<Element> divIterator = divs.iterator();
-                        // Same tag rules as the link pass, kept separate so link tags do not leak
-                        // into the fallback.
-                        String divWordType = "";
                         while (divIterator.hasNext()) {
                             Element div = divIterator.next();
+                            // Same tag rules as the link pass: each div's tag comes from its own type
+                            // spans only.
+                            String divWordType = "";
                             ArrayList<Element> nouns = div.select("span[class=n]");
                             for (Element noun : nouns) {
-                                divWordType = divWordType.length() > 0 ? !StringsKt.contains(divWordType, "n", false) ? divWordType + " / n" : "n" : "n";
+                                divWordType = divWordType.length() > 0 ? !StringsKt.contains(divWordType, "n", false) ? divWordType + " / n" : divWordType : "n";
                             }
                             ArrayList<Element> adjectives = div.select("span[class=adj]");
                             for (Element adjective : adjectives) {
-                                divWordType = divWordType.length() > 0 ? !StringsKt.contains(divWordType, "adj", false) ? divWordType + "/adj" : "adj" : "adj";
+                                divWordType = divWordType.length() > 0 ? !StringsKt.contains(divWordType, "adj", false) ? divWordType + "/adj" : divWordType : "adj";
                             }
                             ArrayList<Element> adverbs = div.select("span[class=adv]");
                             for (Element adverb : adverbs) {
-                                divWordType = divWordType.length() > 0 ? !StringsKt.contains(divWordType, "adv", false) ? divWordType + "/adv" : "adv" : "adv";
+                                divWordType = divWordType.length() > 0 ? !StringsKt.contains(divWordType, "adv", false) ? divWordType + "/adv" : divWordType : "adv";
                             }
                             ArrayList<Element> verbs = div.select("span[class=v]");
                             for (Element verb : verbs) {
-                                divWordType = divWordType.length() > 0 ? !StringsKt.contains(divWordType, "v", false) ? divWordType + "/v" : "v" : "v";
+                                divWordType = divWordType.length() > 0 ? !StringsKt.contains("/" + divWordType, "/v", false) ? divWordType + "/v" : divWordType : "v";
                             }
                             String ownText = div.ownText();
                             // Divs whose text is null or empty are skipped, so a div used only for
@@ -289,8 +292,8 @@ public final class TranslationFetchTask extends AsyncTask {
                 this.context.getResultModel().setTargetL("en");
             }
         } catch (Exception e) {
-            // Network and parse errors are logged and swallowed; onPostExecute still publishes the
-            // partly filled model.
+            // Network and parse errors are logged and kept; onPostExecute then publishes no model.
+            failure = e;
             Log.e("Hata", "Hata: " + e.getMessage());
             e.printStackTrace();
         }
@@ -309,8 +312,11 @@ public final class TranslationFetchTask extends AsyncTask {
         super.onPostExecute((Void) o);
         Log.i("dataFetchContext", " - SonuC: " + " -word:" + this.context.translateModel.word + " -SourceL :" + this.context.translateModel.sourceL + " -TargetL:" + this.context.translateModel.targetL + " -meaningList:" + this.context.translateModel.meaningList.size() + " -word:" + this.context.translateModel.word);
         DataFetchContext dataFetchContext = this.context;
-        // Runs on the main thread, as setValue on live data requires, and publishes the model even
-        // after a failed fetch.
-        dataFetchContext.viewModel.wordContextLive.setValue(dataFetchContext.translateModel);
+        // Runs on the main thread, as setValue on live data requires; a failed fetch publishes null
+        // and says so.
+        dataFetchContext.viewModel.wordContextLive.setValue(failure == null ? dataFetchContext.translateModel : null);
+        if (failure != null) {
+            Toast.makeText(dataFetchContext.viewModel.common_activity_, R.string.fetch_failed, Toast.LENGTH_SHORT).show();
+        }
     }
 }

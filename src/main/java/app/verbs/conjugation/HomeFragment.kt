@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.navigation.Navigation
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
@@ -100,6 +101,17 @@ class HomeFragment : Fragment(), ConjugationView {
         if (model.conjVerbList.isNotEmpty()) {
             viewModel.rewardCountLive.value = 1
         }
+    }
+
+    /** A failed fetch shows no result and says so. */
+    override fun showFetchError() {
+        lastResult = null
+        val screen = binding ?: return
+        screen.lottieView.visibility = View.GONE
+        screen.tvModel.text = ""
+        screen.tvAux.text = ""
+        groupAdapter.clear()
+        Toast.makeText(screen.root.context, R.string.fetch_failed, Toast.LENGTH_SHORT).show()
     }
 
     /** The card for a tense follows its mood; any other mood gets the indicative card. */

@@ -636,6 +636,12 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
         return true
     }
 
+    /** A player still set up when the activity goes is released with it. */
+    override fun onDestroy() {
+        player?.release()
+        super.onDestroy()
+    }
+
     /**
      * The player is released when playback ends, but the field still holds it. The next request
      * builds a new instance either way.

@@ -2,6 +2,7 @@ package com.valvivio.englishverbconjugator;
 
 import static app.host.AppHost.launch;
 import static app.host.AppHost.step;
+import static app.host.AppHost.stepOffline;
 import static app.host.AppHost.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -28,6 +29,7 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
@@ -90,6 +92,15 @@ public class ConjugationTest {
         assertFalse(texts().contains("Future perfect continuous"));
         step(activity, "tap:Indicative");
         assertEquals(all, adapter(activity).getItemCount());
+    }
+
+    @Test
+    public void aFailedFetchIsReportedAndLeavesNoResult() throws Exception {
+        MainActivity activity = conjugate("walk");
+        stepOffline(activity, "tap:btn_Conjugate");
+        assertEquals("The page could not be loaded", ShadowToast.getTextOfLatestToast());
+        assertEquals("", text(activity, R.id.tv_model));
+        assertFalse(texts().contains("More..."));
     }
 
     @Test

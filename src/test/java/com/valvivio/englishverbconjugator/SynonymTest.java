@@ -2,8 +2,10 @@ package com.valvivio.englishverbconjugator;
 
 import static app.host.AppHost.launch;
 import static app.host.AppHost.step;
+import static app.host.AppHost.stepOffline;
 import static app.host.AppHost.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
@@ -15,6 +17,7 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
@@ -39,5 +42,16 @@ public class SynonymTest {
         step(activity, "back");
         // Coming back does not replay the tapped synonym.
         assertEquals(requests + 1, StubServer.start(0).requests().size());
+    }
+
+    @Test
+    public void aFailedFetchIsReportedAndLeavesNoResult() throws Exception {
+        MainActivity activity = launch();
+        step(activity, "drawer:Synonyms");
+        step(activity, "type:et_Synm=happy");
+        step(activity, "tap:btn_Synm");
+        stepOffline(activity, "tap:btn_Synm");
+        assertEquals("The page could not be loaded", ShadowToast.getTextOfLatestToast());
+        assertFalse(texts().contains("glad"));
     }
 }

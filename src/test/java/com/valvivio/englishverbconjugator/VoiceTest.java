@@ -4,6 +4,7 @@ import static app.host.AppHost.launch;
 import static app.host.AppHost.settle;
 import static app.host.AppHost.step;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -15,7 +16,9 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 import stubserver.StubServer;
@@ -81,5 +84,18 @@ public class VoiceTest {
             assertTrue(served.get(i), served.get(i).startsWith("voice " + voices[i] + " "));
         }
         assertTrue(served.get(codes.length).startsWith("voice Heather22k en "));
+    }
+
+    @Test
+    public void aPlayerStillLoadingIsReleasedWithTheActivity() throws Exception {
+        int since = StubServer.start(Integer.getInteger("stub.port", 18480)).requests().size();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        new ViewModelProvider(controller.get()).get(ConjugationViewModel.class).ctxDrmLive.setValue(new CtxDrmModel(1, "go", "en"));
+        controller.pause().stop().destroy();
+        for (int i = 0; i < 500 && voices(since).isEmpty(); i++) {
+            Thread.sleep(20);
+        }
+        settle();
+        assertFalse(playedToTheEnd());
     }
 }

@@ -2,8 +2,10 @@ package com.valvivio.englishverbconjugator;
 
 import static app.host.AppHost.launch;
 import static app.host.AppHost.step;
+import static app.host.AppHost.stepOffline;
 import static app.host.AppHost.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.ClipboardManager;
@@ -65,6 +67,14 @@ public class WordContextTest {
     }
 
     @Test
+    public void aFailedFetchIsReportedAndLeavesNoResult() throws Exception {
+        MainActivity activity = lookUp("Spanish", "house");
+        stepOffline(activity, "tap:btn_WordContext1");
+        assertEquals("The page could not be loaded", ShadowToast.getTextOfLatestToast());
+        assertFalse(texts().contains("casa {n}"));
+    }
+
+    @Test
     public void hebrewIsAskedForByItsPageName() {
         lookUp("Hebrew", "run");
         assertTrue(StubServer.start(0).requests().contains("context hebrew run"));
@@ -120,11 +130,11 @@ public class WordContextTest {
     @Test
     public void plainDivMeaningsAreTheFallbackAndLanguagesDefaultToEnglish() throws Exception {
         WordContextModel model = parse("<div id=\"translations-content\"><div><span class=\"v\"></span></div>"
-                + "<div>correr</div><div>carrera<span class=\"n\"></span></div></div>");
+                + "<div>correr<span class=\"v\"></span></div><div>carrera<span class=\"n\"></span></div></div>");
         assertEquals(2, model.getMeaningList().size());
         assertEquals("correr", model.getMeaningList().get(0).example);
         assertEquals("v", model.getMeaningList().get(0).meaning);
-        assertEquals("v / n", model.getMeaningList().get(1).meaning);
+        assertEquals("n", model.getMeaningList().get(1).meaning);
         assertEquals("en", model.getSourceL());
         assertEquals("en", model.getTargetL());
     }
@@ -132,10 +142,12 @@ public class WordContextTest {
     @Test
     public void linkMeaningsTakeOnlyTheirOwnTypes() throws Exception {
         WordContextModel model = parse("<div id=\"translations-content\"><a>correr<span class=\"v\"></span></a>"
-                + "<a>carrera<span class=\"n\"></span><span class=\"adj\"></span></a><a>rápido</a></div>");
+                + "<a>carrera<span class=\"n\"></span><span class=\"adj\"></span></a><a>rápido</a>"
+                + "<a>corriendo<span class=\"adv\"></span><span class=\"v\"></span></a></div>");
         assertEquals("v", model.getMeaningList().get(0).meaning);
         assertEquals("n/adj", model.getMeaningList().get(1).meaning);
         assertEquals("", model.getMeaningList().get(2).meaning);
+        assertEquals("adv/v", model.getMeaningList().get(3).meaning);
     }
 
     private static CharSequence bound(Item item, int textId) {

@@ -7,4 +7,6 @@ import app.conjugation.fetch.VerbConjModel;
  */
 public interface ConjugationView {
     void showConjugations(VerbConjModel model);
+
+    void showFetchError();
 }
