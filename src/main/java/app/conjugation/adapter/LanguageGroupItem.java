@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row for one target language showing flag and title; clicks are handled by
- * LanguageClickListener2.
+ * LanguageGroupClickListener.
  */
 public final class LanguageGroupItem extends Item {
 
@@ -34,7 +34,7 @@ public final class LanguageGroupItem extends Item {
 
         ConstraintLayout layout = ( ConstraintLayout ) ((GroupieViewHolder) viewHolder)._$_findCachedViewById(R.id.cl_0);
 
-        layout.setOnClickListener(new  LanguageClickListener2(this));
+        layout.setOnClickListener(new LanguageGroupClickListener(this));
         ImageView flagView = ( ImageView ) ((GroupieViewHolder) viewHolder)._$_findCachedViewById(R.id.ivFlag0);
         // langModel is read at bind time, so replacing this public field shows on the next bind,
         // not immediately.

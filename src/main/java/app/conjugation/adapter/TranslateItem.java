@@ -145,8 +145,8 @@ public final class TranslateItem extends Item{
         ((ConstraintLayout) ((GroupieViewHolder) viewHolder)._$_findCachedViewById(R.id.layoutSource)).setOnClickListener(new ClickEventListener(0,this));
         ((ConstraintLayout) ((GroupieViewHolder) viewHolder)._$_findCachedViewById(R.id.layoutTarget)).setOnClickListener(new ClickEventListener(1,this));
         // The speak buttons play the source or the target sentence in its language.
-        ((GroupieViewHolder) viewHolder)._$_findCachedViewById(R.id.btn_speakSource).setOnClickListener(new unnamed.ClickEventListener(0, this));
-        ((GroupieViewHolder) viewHolder)._$_findCachedViewById(R.id.btn_speakTarget).setOnClickListener(new unnamed.ClickEventListener(1, this));
+        ((GroupieViewHolder) viewHolder)._$_findCachedViewById(R.id.btn_speakSource).setOnClickListener(new SpeakClickListener(0, this));
+        ((GroupieViewHolder) viewHolder)._$_findCachedViewById(R.id.btn_speakTarget).setOnClickListener(new SpeakClickListener(1, this));
     }
 
     @Override

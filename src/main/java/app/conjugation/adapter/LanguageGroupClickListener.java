@@ -3,7 +3,7 @@ package app.conjugation.adapter;
 import android.util.Log;
 import android.view.View;
 
-public final class LanguageClickListener2 implements View.OnClickListener {
+public final class LanguageGroupClickListener implements View.OnClickListener {
 
     public final LanguageGroupItem item;
 
@@ -15,7 +15,7 @@ public final class LanguageClickListener2 implements View.OnClickListener {
         item.viewModel.targetLangLive.setValue(item.langModel);
     }
 
-    public LanguageClickListener2(LanguageGroupItem  item2) {
-        this.item = item2;
+    public LanguageGroupClickListener(LanguageGroupItem item) {
+        this.item = item;
     }
 }

@@ -13,13 +13,13 @@ import com.valvivio.englishverbconjugator.R;
  * Handles a tap on one adjective chip. The "More..." chip opens the synonym screen, and every
  * other chip posts its text to the view model.
  */
-public final class LanguageClickListener implements View.OnClickListener {
+public final class AdjectiveClickListener implements View.OnClickListener {
     public final int position;
     public final AdjectiveItem item;
 
-    public LanguageClickListener(AdjectiveItem adjectivItems, int i) {
-        this.item = adjectivItems;
-        this.position = i;
+    public AdjectiveClickListener(AdjectiveItem item, int position) {
+        this.item = item;
+        this.position = position;
     }
 
     @Override
