@@ -30,19 +30,19 @@ public abstract class ConjugateBinding extends ViewDataBinding {
 
     /**
      * The order of the parameters must match the casts in ConjugateScreenBinding. tvAux takes the
-     * first TextView and tvModel takes the third.
+     * first TextView and tvModel takes the third; the two titles are not kept.
      */
-    public ConjugateBinding(Object obj, View view, int i2, AdView adView, Button button, Button button2, ConstraintLayout constraintLayout, View view2, View view3, EditText editText, LottieAnimationView lottieAnimationView, RecyclerView recyclerView2, TextView textView, TextView textView2, TextView textView3, TextView textView4) {
-        super(obj, view, i2);
+    public ConjugateBinding(Object bindingComponent, View root, int localFieldCount, AdView adView, Button btnConjugate, Button btnWordContext, ConstraintLayout constraintLayout, View divider, View divider2, EditText etWord, LottieAnimationView lottieView, RecyclerView recyclerView, TextView tvAux, TextView tvAuxTitle, TextView tvModel, TextView tvModelTitle) {
+        super(bindingComponent, root, localFieldCount);
 
-        this.btnConjugate = button;
-        this.btnWordContext = button2;
-        this.divider = view2;
-        this.divider2 = view3;
-        this.etWord = editText;
-        this.lottieView = lottieAnimationView;
-        this.recyclerView = recyclerView2;
-        this.tvAux = textView;
-        this.tvModel = textView3;
+        this.btnConjugate = btnConjugate;
+        this.btnWordContext = btnWordContext;
+        this.divider = divider;
+        this.divider2 = divider2;
+        this.etWord = etWord;
+        this.lottieView = lottieView;
+        this.recyclerView = recyclerView;
+        this.tvAux = tvAux;
+        this.tvModel = tvModel;
     }
 }

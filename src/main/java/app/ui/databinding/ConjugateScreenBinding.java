@@ -44,16 +44,16 @@ public class ConjugateScreenBinding extends ConjugateBinding {
     }
 
 
-    public ConjugateScreenBinding(DataBindingComponent cVar, View view) {
+    public ConjugateScreenBinding(DataBindingComponent bindingComponent, View view) {
         // The count 14 is the root slot plus 13 mapped ids. Every value in sViewsWithIds must stay
         // below it.
-        this(cVar, view, ViewDataBinding.mapBindings(cVar, view, 14, null, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 14, null, sViewsWithIds));
     }
 
-    private ConjugateScreenBinding(DataBindingComponent cVar, View view, Object[] bindings) {
+    private ConjugateScreenBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Slot 12 (tv_aux) becomes tvAux and slot 10 (tv_model) becomes tvModel. The title views
         // in slots 9 and 8 fill the unused positions.
-        super(cVar, view, 0, (AdView) bindings[6], (Button) bindings[2], (Button) bindings[3], (ConstraintLayout) bindings[7], (View) bindings[11], (View) bindings[13], (EditText) bindings[1], (LottieAnimationView) bindings[5], (RecyclerView) bindings[4], (TextView) bindings[12], (TextView) bindings[9], (TextView) bindings[10], (TextView) bindings[8]);
+        super(bindingComponent, view, 0, (AdView) bindings[6], (Button) bindings[2], (Button) bindings[3], (ConstraintLayout) bindings[7], (View) bindings[11], (View) bindings[13], (EditText) bindings[1], (LottieAnimationView) bindings[5], (RecyclerView) bindings[4], (TextView) bindings[12], (TextView) bindings[9], (TextView) bindings[10], (TextView) bindings[8]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);

@@ -22,7 +22,7 @@ import com.valvivio.englishverbconjugator.R;
 public class LanguageDrawerBinding extends MainDrawerBinding {
     /**
      * Maps view ids to slots in the bindings array. Each value must be below the count of 9 passed
-     * to h, or the index is out of range.
+     * to mapBindings, or the index is out of range.
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags = -1L;
@@ -38,14 +38,14 @@ public class LanguageDrawerBinding extends MainDrawerBinding {
         sViewsWithIds.put(R.id.nav_view, 8);
     }
 
-    public LanguageDrawerBinding(DataBindingComponent cVar, View view) {
+    public LanguageDrawerBinding(DataBindingComponent bindingComponent, View view) {
         // The count 9 is the root slot plus the eight mapped ids. It must grow whenever an id is
         // added to the map.
-        this(cVar, view, ViewDataBinding.mapBindings(cVar, view, 9, null, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 9, null, sViewsWithIds));
     }
 
-    private LanguageDrawerBinding(DataBindingComponent cVar, View view, Object[] bindings) {
-        super(cVar, view, 0, (DrawerLayout) bindings[0], (ImageView) bindings[5], (ImageView) bindings[3], (ImageView) bindings[6], (LinearLayout) bindings[2], (NavigationView) bindings[8], (Toolbar) bindings[1], (TextView) bindings[4], (TextView) bindings[7]);
+    private LanguageDrawerBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, 0, (DrawerLayout) bindings[0], (ImageView) bindings[5], (ImageView) bindings[3], (ImageView) bindings[6], (LinearLayout) bindings[2], (NavigationView) bindings[8], (Toolbar) bindings[1], (TextView) bindings[4], (TextView) bindings[7]);
         // Clears the root's tag before the binding tags the view with itself.
         this.drawerLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);

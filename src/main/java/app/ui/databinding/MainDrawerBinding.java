@@ -24,10 +24,10 @@ public abstract class MainDrawerBinding extends ViewDataBinding {
      * The order of the parameters must match the casts in LanguageDrawerBinding, because each
      * argument is cast by array index.
      */
-    public MainDrawerBinding(Object obj, View view, int i2, DrawerLayout drawerLayout2, ImageView imageView, ImageView imageView2, ImageView imageView3, LinearLayout linearLayout, NavigationView navigationView2, Toolbar toolbar2, TextView textView, TextView textView2) {
-        super(obj, view, i2);
-        this.drawerLayout = drawerLayout2;
-        this.navigationView = navigationView2;
-        this.toolbar = toolbar2;
+    public MainDrawerBinding(Object bindingComponent, View root, int localFieldCount, DrawerLayout drawerLayout, ImageView ivChange, ImageView ivFlag, ImageView ivFlagT, LinearLayout lnLng, NavigationView navigationView, Toolbar toolbar, TextView tvSLang, TextView tvTLang) {
+        super(bindingComponent, root, localFieldCount);
+        this.drawerLayout = drawerLayout;
+        this.navigationView = navigationView;
+        this.toolbar = toolbar;
     }
 }

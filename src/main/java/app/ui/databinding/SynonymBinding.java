@@ -26,14 +26,14 @@ public abstract class SynonymBinding extends ViewDataBinding {
      * The order of the parameters must match the casts in SynonymScreenBinding, which passes the
      * views by bindings index.
      */
-    public SynonymBinding(Object obj, View view, int i2, AdView adView2, Button button, Button button2, EditText editText, LottieAnimationView lottieAnimationView, RecyclerView recyclerView2) {
-        super(obj, view, i2);
+    public SynonymBinding(Object bindingComponent, View root, int localFieldCount, AdView adView, Button btnSynonym, Button btnWordContextSy, EditText etSynonym, LottieAnimationView lottieView, RecyclerView recyclerView) {
+        super(bindingComponent, root, localFieldCount);
 
-        this.adView = adView2;
-        this.btnSynonym = button;
-        this.btnWordContextSy = button2;
-        this.etSynonym = editText;
-        this.lottieView = lottieAnimationView;
-        this.recyclerView = recyclerView2;
+        this.adView = adView;
+        this.btnSynonym = btnSynonym;
+        this.btnWordContextSy = btnWordContextSy;
+        this.etSynonym = etSynonym;
+        this.lottieView = lottieView;
+        this.recyclerView = recyclerView;
     }
 }

@@ -33,15 +33,15 @@ public class SynonymScreenBinding extends SynonymBinding {
         sViewsWithIds.put(R.id.adViewsy, 6);
     }
 
-    public SynonymScreenBinding(DataBindingComponent cVar, View view) {
+    public SynonymScreenBinding(DataBindingComponent bindingComponent, View view) {
         // The count 7 is the root slot plus six mapped ids. Adding an id means raising this count.
-        this(cVar, view, ViewDataBinding.mapBindings(cVar, view, 7, null, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, null, sViewsWithIds));
     }
 
-    private SynonymScreenBinding(DataBindingComponent cVar, View view, Object[] bindings) {
+    private SynonymScreenBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The casts follow the slot numbers in sViewsWithIds, so the AdView is slot 6 and the
         // EditText is slot 1.
-        super(cVar, view, 0, (AdView) bindings[6], (Button) bindings[2], (Button) bindings[3], (EditText) bindings[1], (LottieAnimationView) bindings[5], (RecyclerView) bindings[4]);
+        super(bindingComponent, view, 0, (AdView) bindings[6], (Button) bindings[2], (Button) bindings[3], (EditText) bindings[1], (LottieAnimationView) bindings[5], (RecyclerView) bindings[4]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);

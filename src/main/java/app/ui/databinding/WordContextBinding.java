@@ -24,12 +24,12 @@ public abstract class WordContextBinding extends ViewDataBinding {
     /**
      * The order of the parameters must match the casts in WordContextScreenBinding.
      */
-    public WordContextBinding(Object obj, View view, int i2, AdView adView2, Button button, EditText editText, LottieAnimationView lottieAnimationView, RecyclerView recyclerView2) {
-        super(obj, view, i2);
-        this.adView = adView2;
-        this.btnWordContext = button;
-        this.etWordContext = editText;
-        this.lottieView = lottieAnimationView;
-        this.recyclerView = recyclerView2;
+    public WordContextBinding(Object bindingComponent, View root, int localFieldCount, AdView adView, Button btnWordContext, EditText etWordContext, LottieAnimationView lottieView, RecyclerView recyclerView) {
+        super(bindingComponent, root, localFieldCount);
+        this.adView = adView;
+        this.btnWordContext = btnWordContext;
+        this.etWordContext = etWordContext;
+        this.lottieView = lottieView;
+        this.recyclerView = recyclerView;
     }
 }

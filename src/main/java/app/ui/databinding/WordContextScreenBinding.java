@@ -32,15 +32,15 @@ public class WordContextScreenBinding extends WordContextBinding {
         sViewsWithIds.put(R.id.adView1, 5);
     }
 
-    public WordContextScreenBinding(DataBindingComponent cVar, View view) {
+    public WordContextScreenBinding(DataBindingComponent bindingComponent, View view) {
         // The count 6 is the root slot plus five mapped ids. Every slot value must stay below it.
-        this(cVar, view, ViewDataBinding.mapBindings(cVar, view, 6, null, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, sViewsWithIds));
     }
 
-    private WordContextScreenBinding(DataBindingComponent cVar, View view, Object[] bindings) {
+    private WordContextScreenBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The casts follow the slot numbers above, so the AdView is slot 5 and the RecyclerView is
         // slot 3.
-        super(cVar, view, 0, (AdView) bindings[5], (Button) bindings[2], (EditText) bindings[1], (LottieAnimationView) bindings[4], (RecyclerView) bindings[3]);
+        super(bindingComponent, view, 0, (AdView) bindings[5], (Button) bindings[2], (EditText) bindings[1], (LottieAnimationView) bindings[4], (RecyclerView) bindings[3]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
