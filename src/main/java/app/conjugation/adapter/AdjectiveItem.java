@@ -39,7 +39,7 @@ public final class AdjectiveItem extends Item {
         cardView.setCardBackgroundColor(this.cardColor);
         TextView grayView = ( TextView ) ((GroupieViewHolder) viewHolder)._$_findCachedViewById(R.id.tv_gray);
         Intrinsics.checkExpressionValueIsNotNull(grayView, "viewHolder.tv_gray");
-        grayView.setText((CharSequence) this.term);
+        grayView.setText(this.term);
         ((GroupieViewHolder) viewHolder).itemView.setOnClickListener(new AdjectiveClickListener(this, position));
     }
 

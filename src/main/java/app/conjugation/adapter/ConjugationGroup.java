@@ -1,5 +1,6 @@
 package app.conjugation.adapter;
 
+import android.graphics.Color;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
@@ -44,7 +45,7 @@ public final class ConjugationGroup extends Item {
         cardView.setCardBackgroundColor(this.cardColor);
         String text = this.grayText + "\n" + this.term;
 
-        (new SpannableString(text)).setSpan(new ForegroundColorSpan(-16711936), this.grayText.length(), (this.grayText + this.term).length(), 33);
+        (new SpannableString(text)).setSpan(new ForegroundColorSpan(Color.GREEN), this.grayText.length(), (this.grayText + this.term).length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
 
         ((GroupieViewHolder) viewHolder).itemView.setOnClickListener(new DetailClickListener(this));
@@ -52,7 +53,7 @@ public final class ConjugationGroup extends Item {
         TextView grayView = (TextView) ((GroupieViewHolder) viewHolder)._$_findCachedViewById(R.id.tv_gray1);
         Intrinsics.checkExpressionValueIsNotNull(grayView, "viewHolder.tv_gray1");
         // Only spanned is displayed; grayText and term do not change what this view shows.
-        grayView.setText((CharSequence) this.spanned);
+        grayView.setText(this.spanned);
 
 
     }

@@ -38,52 +38,43 @@ public final class ExampleItem extends Item {
         Spanned spanex;
         Intrinsics.checkParameterIsNotNull(viewHolder, "viewHolder");
 
-        String s =  meaningModel.example;
-        Intrinsics.checkNotNull(s);
-        String mean= meaningModel.meaning;
-        Intrinsics.checkNotNull(mean);
+        String example = meaningModel.example;
+        Intrinsics.checkNotNull(example);
+        String meaning = meaningModel.meaning;
+        Intrinsics.checkNotNull(meaning);
         // A result of -1 from StringsKt.indexOf takes the whole-sentence branch below. Any other value splits
         // example into the text before, the meaning itself and the text after.
-        if (StringsKt.indexOf(s, mean, 0, false) != -1) {
+        if (StringsKt.indexOf(example, meaning, 0, false) != -1) {
             try{
-                String s_example =  meaningModel.example;
-                Intrinsics.checkNotNull(s_example);
-
-                String startWord = (String) s_example.substring( 0, StringsKt.indexOf((CharSequence)  meaningModel.example,  meaningModel.meaning, 0, false)
+                String startWord = example.substring( 0, StringsKt.indexOf( meaningModel.example,  meaningModel.meaning, 0, false)
                 );
-                Intrinsics.checkExpressionValueIsNotNull(startWord, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
 
 
-                String ending_Word = (String) (meaningModel.example)
-                        .substring( (StringsKt.indexOf((CharSequence) meaningModel.example, meaningModel.meaning, 0, false) +
+                String ending_Word = meaningModel.example
+                        .substring( (StringsKt.indexOf(meaningModel.example, meaningModel.meaning, 0, false) +
                                         meaningModel.meaning.length() ), meaningModel.example.length()
                         );
-                Intrinsics.checkExpressionValueIsNotNull(ending_Word, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
 
-                // Flag 0 is HtmlCompat.FROM_HTML_MODE_LEGACY. The sentence parts use #4169E1, and
-                // the meaning is wrapped in underline and bold.
+                // The sentence parts use #4169E1, and the meaning is wrapped in underline and bold.
                 spanex = HtmlCompat.fromHtml("<" + "font color=\"#4169E1\"" + ">"  + startWord  + "</" + "font><" + "font color=\"#4A235A\"" + ">"  + "<m><u><strong>" +
                         meaningModel.meaning +
-                        "</strong></u></m>" + "</" + "font><" + "font color=\"#4169E1\">" + ending_Word + "</font>", 0);
-                Intrinsics.checkExpressionValueIsNotNull(spanex, "HtmlCompat.fromHtml(\n   \u2026_LEGACY\n                )");
+                        "</strong></u></m>" + "</" + "font><" + "font color=\"#4169E1\">" + ending_Word + "</font>", HtmlCompat.FROM_HTML_MODE_LEGACY);
             } catch (Exception exception){
                 spanex = HtmlCompat.fromHtml(
                         "<" + "font color=\"#4169E1\"" + ">"  + "<m><u><strong>" + meaningModel.example + "</strong></u></m>" + "</" + "font>"
-                        , 0);
-                Intrinsics.checkExpressionValueIsNotNull(spanex, "HtmlCompat.fromHtml(\n   \u2026_LEGACY\n                )");
+                        , HtmlCompat.FROM_HTML_MODE_LEGACY);
         }
 
         }  else {
             spanex = HtmlCompat.fromHtml(
                     "<" + "font color=\"#4169E1\"" + ">" + "<m><u><strong>" + meaningModel.example + "</strong></u></m>" + "</" + "font>"
-                    , 0);
-            Intrinsics.checkExpressionValueIsNotNull(spanex, "HtmlCompat.fromHtml(\n   \u2026MODE_LEGACY\n            )");
+                    , HtmlCompat.FROM_HTML_MODE_LEGACY);
         }
         CardView cardView = (CardView)((GroupieViewHolder) viewHolder)._$_findCachedViewById(R.id.item_fancy_cardView1);
         cardView.setCardBackgroundColor(this.cardColor);
         TextView sourceView = (TextView)((GroupieViewHolder) viewHolder)._$_findCachedViewById(R.id.tv_source1);
         Intrinsics.checkExpressionValueIsNotNull(sourceView, "viewHolder.tv_source1");
-        sourceView.setText((CharSequence)spanex);
+        sourceView.setText(spanex);
     }
 
     /**

@@ -7,8 +7,8 @@ import android.widget.TextView;
 import com.valvivio.englishverbconjugator.R;
 
 /**
- * Header row of an expandable group. The group is supplied later through a(), not through the
- * constructor.
+ * Header row of an expandable group. The group is supplied later through setExpandableGroup, not
+ * through the constructor.
  */
 public final class ExpandableHeaderItem extends com.xwray.groupie.kotlinandroidextensions.Item implements com.xwray.groupie.ExpandableItem {
     public final String title;
@@ -26,8 +26,8 @@ public final class ExpandableHeaderItem extends com.xwray.groupie.kotlinandroide
     }
 
     @Override // com.xwray.groupie.ExpandableItem
-    public void setExpandableGroup(com.xwray.groupie.ExpandableGroup onToggleListener) {
-        this.expandableGroup = onToggleListener;
+    public void setExpandableGroup(com.xwray.groupie.ExpandableGroup expandableGroup) {
+        this.expandableGroup = expandableGroup;
     }
 
     @Override  // Item
@@ -37,11 +37,10 @@ public final class ExpandableHeaderItem extends com.xwray.groupie.kotlinandroide
 
     /**
      * The icon follows the group's flag, a down arrow when it is set and an up arrow when it is
-     * not. Calling this before a() throws a NullPointerException.
+     * not. Calling this before setExpandableGroup throws a NullPointerException.
      */
     public final int getIconRes() {
-        com.xwray.groupie.ExpandableGroup expandableGroup = this.expandableGroup;
-        return expandableGroup.isExpanded() ? R.drawable.ic_keyboard_arrow_down_black_24dp : R.drawable.ic_keyboard_arrow_up_black_24dp;
+        return this.expandableGroup.isExpanded() ? R.drawable.ic_keyboard_arrow_down_black_24dp : R.drawable.ic_keyboard_arrow_up_black_24dp;
     }
 
     public ExpandableHeaderItem(String title, int backgroundColor) {

@@ -35,9 +35,9 @@ public final class IndicatifItem extends com.xwray.groupie.kotlinandroidextensio
         return position / 2;
     }
 
-    public IndicatifItem(int cardColor, ConjTenseModel conjuagtionList, ConjugationViewModel _viewModel) {
+    public IndicatifItem(int cardColor, ConjTenseModel conjugations, ConjugationViewModel _viewModel) {
         this.cardColor = cardColor;
-        this.conjugations = conjuagtionList;
+        this.conjugations = conjugations;
         this.viewModel = _viewModel;
     }
 }

@@ -19,9 +19,8 @@ public final class IndicatifNavClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         TenseDetailAction directions = HomeFragmentDirections.actionToTenseDetail();
         directions.setTenseName("Indicatif-");
-        IndicatifItem indicatifItem = this.item;
         // This must run before navigation so the destination sees the right conjugations.
-        indicatifItem.viewModel.tenseLiveData.setValue(indicatifItem.conjugations);
+        this.item.viewModel.tenseLiveData.setValue(this.item.conjugations);
         NavController controller = Navigation.findNavController(view);
         controller.navigate(directions);
     }

@@ -35,9 +35,9 @@ public final class InfinitifItem extends com.xwray.groupie.kotlinandroidextensio
         return position / 2;
     }
 
-    public InfinitifItem(int cardColor, ConjTenseModel conjuagtionList, ConjugationViewModel _viewModel) {
+    public InfinitifItem(int cardColor, ConjTenseModel conjugations, ConjugationViewModel _viewModel) {
         this.cardColor = cardColor;
-        this.conjugations = conjuagtionList;
+        this.conjugations = conjugations;
         this.viewModel = _viewModel;
     }
 }

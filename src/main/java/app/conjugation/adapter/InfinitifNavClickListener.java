@@ -19,9 +19,8 @@ public final class InfinitifNavClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         TenseDetailAction directions = HomeFragmentDirections.actionToTenseDetail();
         directions.setTenseName("Infinitif - ");
-        InfinitifItem infinitifItem = this.item;
         // This must happen before navigation so the detail screen shows the tapped item.
-        infinitifItem.viewModel.tenseLiveData.setValue(infinitifItem.conjugations);
+        this.item.viewModel.tenseLiveData.setValue(this.item.conjugations);
         NavController controller = Navigation.findNavController(view);
         controller.navigate(directions);
     }

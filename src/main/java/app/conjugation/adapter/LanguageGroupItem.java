@@ -41,7 +41,7 @@ public final class LanguageGroupItem extends Item {
         flagView.setImageResource(this.langModel.resID);
         TextView nameView = ( TextView ) ((GroupieViewHolder) viewHolder)._$_findCachedViewById(R.id.tvLangName);
         Intrinsics.checkExpressionValueIsNotNull(nameView, "viewHolder.tvLangName");
-        nameView.setText((CharSequence) this.langModel.langTitle);
+        nameView.setText(this.langModel.langTitle);
 
     }
 

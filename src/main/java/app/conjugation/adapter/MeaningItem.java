@@ -33,7 +33,7 @@ public final class MeaningItem extends com.xwray.groupie.kotlinandroidextensions
         // The example and the suffix are joined into HTML and parsed. Any markup characters inside
         // either text are parsed along with it.
         Spanned spanned = HtmlCompat.fromHtml(new StringBuilder("<font color=\"#050803\">").append(this.meaningModel.example).append("</font>")
-                .append("<font color=\"#4169E1\">").append(meaningSuffix).append("</font>").toString(), 0);
+                .append("<font color=\"#4169E1\">").append(meaningSuffix).append("</font>").toString(), HtmlCompat.FROM_HTML_MODE_LEGACY);
         viewHolder.itemView.setOnClickListener(new MeaningItemClickListener(this, viewHolder));
         TextView textView = (TextView) viewHolder._$_findCachedViewById(R.id.tv_gray_1);
         textView.setText(spanned);

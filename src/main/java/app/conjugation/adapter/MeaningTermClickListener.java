@@ -12,8 +12,7 @@ public final class MeaningTermClickListener implements View.OnClickListener {
 
     @Override  // android.view.View$OnClickListener
     public final void onClick(View view) {
-        MeaningTermItem meaningTermItem = this.item;
-        meaningTermItem.viewModel.termSelected.setValue(new DurumModel(1, meaningTermItem.term));
+        this.item.viewModel.termSelected.setValue(new DurumModel(1, this.item.term));
     }
 
     public MeaningTermClickListener(MeaningTermItem meaningTermItem) {

@@ -19,9 +19,8 @@ public final class ParticipeClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         TenseDetailAction directions = HomeFragmentDirections.actionToTenseDetail();
         directions.setTenseName("Participe - ");
-        ParticipeItemAlt participeItemAlt = this.item;
         // This is set before navigating so the destination shows the tapped item.
-        participeItemAlt.viewModel.tenseLiveData.setValue(participeItemAlt.conjugations);
+        this.item.viewModel.tenseLiveData.setValue(this.item.conjugations);
         NavController controller = Navigation.findNavController(view);
         controller.navigate(directions);
     }

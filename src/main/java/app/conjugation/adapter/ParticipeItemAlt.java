@@ -36,9 +36,9 @@ public final class ParticipeItemAlt extends com.xwray.groupie.kotlinandroidexten
         return position / 2;
     }
 
-    public ParticipeItemAlt(int cardColor, ConjTenseModel conjuagtionList, ConjugationViewModel _viewModel) {
+    public ParticipeItemAlt(int cardColor, ConjTenseModel conjugations, ConjugationViewModel _viewModel) {
         this.cardColor = cardColor;
-        this.conjugations = conjuagtionList;
+        this.conjugations = conjugations;
         this.viewModel = _viewModel;
     }
 }

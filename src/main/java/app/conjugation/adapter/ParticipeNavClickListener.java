@@ -19,10 +19,9 @@ public final class ParticipeNavClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         TenseDetailAction directions = HomeFragmentDirections.actionToTenseDetail();
         directions.setTenseName("Participe - ");
-        ParticipeItem participeItem = this.item;
         // This is set before navigating, so the detail screen reads the tapped item's conjugations
         // and not a stale value.
-        participeItem.viewModel.tenseLiveData.setValue(participeItem.conjugations);
+        this.item.viewModel.tenseLiveData.setValue(this.item.conjugations);
         NavController controller = Navigation.findNavController(view);
         controller.navigate(directions);
     }

@@ -35,9 +35,9 @@ public final class SubjonctifItem extends com.xwray.groupie.kotlinandroidextensi
         return position / 2;
     }
 
-    public SubjonctifItem(int cardColor, ConjTenseModel conjuagtionList, ConjugationViewModel _viewModel) {
+    public SubjonctifItem(int cardColor, ConjTenseModel conjugations, ConjugationViewModel _viewModel) {
         this.cardColor = cardColor;
-        this.conjugations = conjuagtionList;
+        this.conjugations = conjugations;
         this.viewModel = _viewModel;
     }
 }

@@ -19,9 +19,8 @@ public final class SubjonctifNavClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         TenseDetailAction directions = HomeFragmentDirections.actionToTenseDetail();
         directions.setTenseName("Subjonctif - ");
-        SubjonctifItem subjonctifItem = this.item;
         // This must run before navigation so the detail screen reads this item's conjugations.
-        subjonctifItem.viewModel.tenseLiveData.setValue(subjonctifItem.conjugations);
+        this.item.viewModel.tenseLiveData.setValue(this.item.conjugations);
         NavController controller = Navigation.findNavController(view);
         controller.navigate(directions);
     }

@@ -12,8 +12,7 @@ public final class TermClickListener implements View.OnClickListener {
 
     @Override  // android.view.View$OnClickListener
     public final void onClick(View view) {
-        TermItem termItem = this.item;
-        termItem.viewModel.termSelected.setValue(new DurumModel(1, termItem.term));
+        this.item.viewModel.termSelected.setValue(new DurumModel(1, this.item.term));
     }
 
     public TermClickListener(TermItem termItem) {

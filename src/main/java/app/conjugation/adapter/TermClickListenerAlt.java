@@ -12,8 +12,7 @@ public final class TermClickListenerAlt implements View.OnClickListener {
 
     @Override  // android.view.View$OnClickListener
     public final void onClick(View view) {
-        TermItemAlt termItemAlt = this.item;
-        termItemAlt.viewModel.termSelected.setValue(new DurumModel(1, termItemAlt.term));
+        this.item.viewModel.termSelected.setValue(new DurumModel(1, this.item.term));
     }
 
     public TermClickListenerAlt(TermItemAlt termItemAlt) {

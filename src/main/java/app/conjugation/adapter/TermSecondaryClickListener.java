@@ -13,8 +13,7 @@ public final class TermSecondaryClickListener implements View.OnClickListener {
 
     @Override  // android.view.View$OnClickListener
     public final void onClick(View view) {
-        TermSecondaryItem termSecondaryItem = this.item;
-        termSecondaryItem.viewModel.secondaryTermSelected.setValue(new DurumModel(1, termSecondaryItem.term));
+        this.item.viewModel.secondaryTermSelected.setValue(new DurumModel(1, this.item.term));
     }
 
     public TermSecondaryClickListener(TermSecondaryItem termSecondaryItem) {

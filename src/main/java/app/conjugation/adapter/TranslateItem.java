@@ -58,11 +58,9 @@ public final class TranslateItem extends Item{
                 || translateModel.targetWord == null || translateModel.targetWord.length() == 0) {
             spanSource = HtmlCompat.fromHtml(
                     "<" + "font color=\"#4169E1\"" + ">" + "<m><u><strong>" + translateModel.sourceSentence + "</strong></u></m>" + "</" + "font>"
-                    , 0);
-            Intrinsics.checkExpressionValueIsNotNull(spanSource, "HtmlCompat.fromHtml(\n   \u2026MODE_LEGACY\n            )");
+                    , HtmlCompat.FROM_HTML_MODE_LEGACY);
             spanTarget = HtmlCompat.fromHtml("<" + "font color=\"#800000\"" + ">" + "<m><u><strong>" + translateModel.targetSentence + "</strong></u></m>" + "</" + "font>"
-                    , 0);
-            Intrinsics.checkExpressionValueIsNotNull(spanTarget, "HtmlCompat.fromHtml(\n   \u2026MODE_LEGACY\n            )");
+                    , HtmlCompat.FROM_HTML_MODE_LEGACY);
 
         }else   if ((StringsKt.indexOf(translateModel.sourceSentence, translateModel.sourceWord, 0, false) != -1) &&
                 (StringsKt.indexOf(translateModel.targetSentence, translateModel.targetWord, 0, false) != -1)) {
@@ -71,52 +69,44 @@ public final class TranslateItem extends Item{
             // highlighted. Both sides split the same way: text before, then the word in bold and
             // underline, then text after.
             try {
-                String s_example = (String) translateModel.sourceSentence;
+                String sourceSentence = translateModel.sourceSentence;
                 Intrinsics.checkNotNull(translateModel.sourceSentence);
 
-                String startWord = (String) s_example.substring(0, StringsKt.indexOf((CharSequence) translateModel.sourceSentence, translateModel.sourceWord, 0, false));
-                Intrinsics.checkExpressionValueIsNotNull(startWord, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
+                String sourceStart = sourceSentence.substring(0, StringsKt.indexOf(translateModel.sourceSentence, translateModel.sourceWord, 0, false));
 
 
-                String ending_Word = (String) (translateModel.sourceSentence)
-                        .substring((StringsKt.indexOf((CharSequence) translateModel.sourceSentence, translateModel.sourceWord, 0, false) +
+                String sourceEnd = translateModel.sourceSentence
+                        .substring((StringsKt.indexOf(translateModel.sourceSentence, translateModel.sourceWord, 0, false) +
                                 translateModel.sourceWord.length()), translateModel.sourceSentence.length()
                         );
-                Intrinsics.checkExpressionValueIsNotNull(ending_Word, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
 
                 // Source parts use #4169E1 and target parts #800000 in every branch.
-                spanSource = HtmlCompat.fromHtml("<" + "font color=\"#4169E1\"" + ">" + startWord + "</" + "font><" + "font color=\"#4A235A\"" + ">" + "<m><u><strong>" +
+                spanSource = HtmlCompat.fromHtml("<" + "font color=\"#4169E1\"" + ">" + sourceStart + "</" + "font><" + "font color=\"#4A235A\"" + ">" + "<m><u><strong>" +
                         translateModel.sourceWord +
-                        "</strong></u></m>" + "</" + "font><" + "font color=\"#4169E1\">" + ending_Word + "</font>", 0);
-                Intrinsics.checkExpressionValueIsNotNull(spanSource, "HtmlCompat.fromHtml(\n   \u2026ACY\n                    )");
-                String s_target = (String) translateModel.targetSentence;
+                        "</strong></u></m>" + "</" + "font><" + "font color=\"#4169E1\">" + sourceEnd + "</font>", HtmlCompat.FROM_HTML_MODE_LEGACY);
+                String targetSentence = translateModel.targetSentence;
                 Intrinsics.checkNotNull(translateModel.targetSentence);
 
-                String targetWord = (String) s_target.substring(0, StringsKt.indexOf((CharSequence) translateModel.targetSentence, translateModel.targetWord, 0, false));
-                Intrinsics.checkExpressionValueIsNotNull(targetWord, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
+                String targetStart = targetSentence.substring(0, StringsKt.indexOf(translateModel.targetSentence, translateModel.targetWord, 0, false));
 
 
-                String ending_target = (String) (translateModel.targetSentence)
-                        .substring((StringsKt.indexOf((CharSequence) translateModel.targetSentence, translateModel.targetWord, 0, false) +
+                String targetEnd = translateModel.targetSentence
+                        .substring((StringsKt.indexOf(translateModel.targetSentence, translateModel.targetWord, 0, false) +
                                 translateModel.targetWord.length()), translateModel.targetSentence.length()
                         );
-                Intrinsics.checkExpressionValueIsNotNull(ending_target, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
 
-                spanTarget = HtmlCompat.fromHtml("<" + "font color=\"#800000\"" + ">" + targetWord + "</" + "font><" + "font color=\"#4A235A\"" + ">" + "<m><u><strong>" +
+                spanTarget = HtmlCompat.fromHtml("<" + "font color=\"#800000\"" + ">" + targetStart + "</" + "font><" + "font color=\"#4A235A\"" + ">" + "<m><u><strong>" +
                         translateModel.targetWord +
-                        "</strong></u></m>" + "</" + "font><" + "font color=\"#800000\">" + ending_target + "</font>", 0);
-                Intrinsics.checkExpressionValueIsNotNull(spanTarget, "HtmlCompat.fromHtml(\n   \u2026ACY\n                    )");
+                        "</strong></u></m>" + "</" + "font><" + "font color=\"#800000\">" + targetEnd + "</font>", HtmlCompat.FROM_HTML_MODE_LEGACY);
 
             } catch (Exception exception) {
                 // A failure on either side discards both splits, so source and target always
                 // appear in the same style.
                 spanSource = HtmlCompat.fromHtml(
                         "<" + "font color=\"#4169E1\"" + ">" + "<m><u><strong>" + translateModel.sourceSentence + "</strong></u></m>" + "</" + "font>"
-                        , 0);
-                Intrinsics.checkExpressionValueIsNotNull(spanSource, "HtmlCompat.fromHtml(\n   \u2026ACY\n                    )");
+                        , HtmlCompat.FROM_HTML_MODE_LEGACY);
                 spanTarget = HtmlCompat.fromHtml("<" + "font color=\"#800000\"" + ">" + "<m><u><strong>" + translateModel.targetSentence + "</strong></u></m>" + "</" + "font>"
-                        , 0);
-                Intrinsics.checkExpressionValueIsNotNull(spanTarget, "HtmlCompat.fromHtml(\n   \u2026ACY\n                    )");
+                        , HtmlCompat.FROM_HTML_MODE_LEGACY);
 
             }
 
@@ -124,11 +114,9 @@ public final class TranslateItem extends Item{
         } else {
             spanSource = HtmlCompat.fromHtml(
                     "<" + "font color=\"#4169E1\"" + ">" + "<m><u><strong>" + translateModel.sourceSentence + "</strong></u></m>" + "</" + "font>"
-                    , 0);
-            Intrinsics.checkExpressionValueIsNotNull(spanSource, "HtmlCompat.fromHtml(\n   \u2026_LEGACY\n                )");
+                    , HtmlCompat.FROM_HTML_MODE_LEGACY);
             spanTarget = HtmlCompat.fromHtml("<" + "font color=\"#800000\"" + ">" + "<m><u><strong>" + translateModel.targetSentence + "</strong></u></m>" + "</" + "font>"
-                    , 0);
-            Intrinsics.checkExpressionValueIsNotNull(spanTarget, "HtmlCompat.fromHtml(\n   \u2026_LEGACY\n                )");
+                    , HtmlCompat.FROM_HTML_MODE_LEGACY);
 
         }
 

@@ -43,12 +43,12 @@ class ConjDetayFragment : Fragment() {
         groupAdapter = GroupAdapter()
         // The grid's column count is read back from the adapter on the next line, so the two
         // always agree.
-        groupAdapter!!.spanCount =2
+        groupAdapter.spanCount =2
         val recyclerView = requireView().findViewById<RecyclerView>(R.id.recycler_view_detay)
-        val layoutManager = GridLayoutManager(requireActivity(), groupAdapter!!.spanCount)
+        val layoutManager = GridLayoutManager(requireActivity(), groupAdapter.spanCount)
         // The adapter's spanSizeLookup lets each group decide how many of the two columns its
         // items fill.
-        layoutManager.spanSizeLookup = groupAdapter!!.spanSizeLookup
+        layoutManager.spanSizeLookup = groupAdapter.spanSizeLookup
         recyclerView.layoutManager=layoutManager
         recyclerView!!.adapter = groupAdapter
 
@@ -65,7 +65,7 @@ class ConjDetayFragment : Fragment() {
 
                 // Clearing before adding makes each emission replace the grid rather than append
                 // to it.
-                groupAdapter!!.clear()
+                groupAdapter.clear()
 
                     requireView().findViewById<TextView>(R.id.item_detay_header_title).text= it.title + " / " + it.tense
 
@@ -142,7 +142,7 @@ class ConjDetayFragment : Fragment() {
 
                     ++i
                 }
-                groupAdapter!!.addAll(groups)
+                groupAdapter.addAll(groups)
                 groups.clear()
             }
         })
