@@ -26,7 +26,6 @@ import java.net.URI;
 import java.net.URL;
 import java.util.Collection;
 import java.util.Collections;
-import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
@@ -56,7 +55,7 @@ public final class ConnectionUtils {
                 encoded = src;
             }
             URL url = new URL(encoded);
-            ((HttpConnection.Request) request).url(url);
+            request.url(url);
 
             return connection;
         } catch (MalformedURLException malformed) {
@@ -68,8 +67,8 @@ public final class ConnectionUtils {
     /**
      * When the owner is not a Document, the settings come from a new Document built on each call.
      */
-    public static Document.OutputSettings outputSettings(Node $this$outputSettings) {
-        Node ownerDocument = $this$outputSettings.ownerDocument();
+    public static Document.OutputSettings outputSettings(Node node) {
+        Node ownerDocument = node.ownerDocument();
         Document document = ownerDocument instanceof Document ? (Document) ownerDocument : null;
         return (document != null ? document : new Document("")).outputSettings();
     }
@@ -78,8 +77,8 @@ public final class ConnectionUtils {
      * Returns the Document's parser when present; otherwise a new Parser is built on every call and never
      * cached.
      */
-    public static Parser parserOf(Node $this$parser) {
-        Node ownerDocument = $this$parser.ownerDocument();
+    public static Parser parserOf(Node node) {
+        Node ownerDocument = node.ownerDocument();
         Document document = (ownerDocument instanceof Document ? (Document) ownerDocument : null);
         Parser parser;
         if (document != null) {
@@ -97,24 +96,24 @@ public final class ConnectionUtils {
      * Walks without recursion, so call-stack use does not grow with tree height. depth is 0 at
      * root, rises by one per childNode(0) step and falls by one per parentNode() step.
      */
-    public static void traverse(NodeVisitor $this$traverse, Node root) {
+    public static void traverse(NodeVisitor visitor, Node root) {
         Node node = root;
         int depth = 0;
 
         while (node != null) {
-            $this$traverse.head(node, depth);
+            visitor.head(node, depth);
             if (node.childNodeSize() > 0) {
                 node = node.childNode(0);
                 ++depth;
             } else {
                 // depth > 0 stops the climb at root's level even when root.nextSibling() is null.
                 while (node.nextSibling() == null && depth > 0) {
-                    $this$traverse.tail(node, depth);
+                    visitor.tail(node, depth);
                     node = node.parentNode();
                     --depth;
                 }
 
-                $this$traverse.tail(node, depth);
+                visitor.tail(node, depth);
                 // Ending at root keeps the walk out of root.nextSibling(); tail has already been called for
                 // root by this point.
                 if (node == root) {
@@ -130,18 +129,18 @@ public final class ConnectionUtils {
         return new DefaultTreeBuilder(null);
     }
 
-    public static Elements collectNodes(Evaluator $this$collect, Element root) {
-        return Collector.collect($this$collect, root);
+    public static Elements collectNodes(Evaluator evaluator, Element root) {
+        return Collector.collect(evaluator, root);
     }
 
-    public static final boolean charsMatch(char $this$charsMatch, char other, boolean ignoreCase) {
-        if ($this$charsMatch == other) {
+    public static final boolean charsMatch(char c, char other, boolean ignoreCase) {
+        if (c == other) {
             return true;
         } else if (!ignoreCase) {
             return false;
         } else {
-            return Character.toUpperCase($this$charsMatch) != Character.toUpperCase(other)
-                    ? Character.toLowerCase($this$charsMatch) == Character.toLowerCase(other)
+            return Character.toUpperCase(c) != Character.toUpperCase(other)
+                    ? Character.toLowerCase(c) == Character.toLowerCase(other)
                     : true;
         }
     }
@@ -151,10 +150,10 @@ public final class ConnectionUtils {
      * item 2 of the second section. Positions at or past the total, and any position on an empty
      * collection, throw IndexOutOfBoundsException.
      */
-    public static Item itemAt(Collection<? extends Group> $this$itemAt, int adapterPosition) {
+    public static Item itemAt(Collection<? extends Group> groups, int adapterPosition) {
         int offset = 0;
 
-        for (Group section : $this$itemAt) {
+        for (Group section : groups) {
             int newOffset = offset + section.getItemCount();
             if (newOffset > adapterPosition) {
                 return section.getItem(adapterPosition - offset);
@@ -168,10 +167,11 @@ public final class ConnectionUtils {
     /**
      * Sum of getItemCount() over all sections; an empty collection gives 0.
      */
-    public static int totalSize(Collection<? extends Group> $this$totalSize) {
+    public static int totalSize(Collection<? extends Group> groups) {
         int size = 0;
 
-        for (Iterator iterator = $this$totalSize.iterator(); iterator.hasNext(); size += ((Group) iterator.next()).getItemCount()) {
+        for (Group group : groups) {
+            size += group.getItemCount();
         }
 
         return size;
@@ -181,9 +181,9 @@ public final class ConnectionUtils {
      * Maps a primitive class to its wrapper, e.g. int to Integer and void to Void. Non-primitive
      * classes and unmatched names come back unchanged.
      */
-    public static final <T> Class<T> boxedClass(KClass<T> $this$javaObjectType) {
-        Intrinsics.checkParameterIsNotNull($this$javaObjectType, "$this$javaObjectType");
-        Class jClass = ((ClassBasedDeclarationContainer) $this$javaObjectType).getJClass();
+    public static final <T> Class<T> boxedClass(KClass<T> kClass) {
+        Intrinsics.checkParameterIsNotNull(kClass, "kClass");
+        Class jClass = ((ClassBasedDeclarationContainer) kClass).getJClass();
         if (!jClass.isPrimitive()) {
             return jClass;
         } else {
@@ -281,19 +281,17 @@ public final class ConnectionUtils {
      * The list is fixed at one element; add or remove throws UnsupportedOperationException.
      */
     public static <T> List<T> singletonOf(T element) {
-        List list = Collections.singletonList(element);
-        Intrinsics.checkExpressionValueIsNotNull(list, "java.util.Collections.singletonList(element)");
-        return list;
+        return Collections.singletonList(element);
     }
 
     /**
      * Locale.ENGLISH keeps the result independent of the device locale, so "TITLE" becomes "title"
      * and not the Turkish dotless form. Null gives "".
      */
-    public static String toLowerEnglish(String $this$lowercase) {
-        if ($this$lowercase != null) {
+    public static String toLowerEnglish(String text) {
+        if (text != null) {
             Locale locale = Locale.ENGLISH;
-            return $this$lowercase.toLowerCase(locale);
+            return text.toLowerCase(locale);
         } else {
             return "";
         }
@@ -303,19 +301,19 @@ public final class ConnectionUtils {
      * Returns a capacity that holds n entries under a 0.75 load factor: 2 gives 3, 3 gives 5, 12
      * gives 17. Values from 2^30 up give Integer.MAX_VALUE, and negatives are returned unchanged.
      */
-    public static final int growCapacity(int $this$multipliedByTwoOrMaxOrNumberForGrowth) {
-        if ($this$multipliedByTwoOrMaxOrNumberForGrowth >= 0) {
-            if ($this$multipliedByTwoOrMaxOrNumberForGrowth < 3) {
+    public static final int growCapacity(int expectedSize) {
+        if (expectedSize >= 0) {
+            if (expectedSize < 3) {
                 // next integer.
-                $this$multipliedByTwoOrMaxOrNumberForGrowth += 1;
-            } else if ($this$multipliedByTwoOrMaxOrNumberForGrowth < 1073741824) {
-                $this$multipliedByTwoOrMaxOrNumberForGrowth = (int) ( (float) $this$multipliedByTwoOrMaxOrNumberForGrowth / 0.75F + 1.0F );
+                expectedSize += 1;
+            } else if (expectedSize < 1073741824) {
+                expectedSize = (int) ( (float) expectedSize / 0.75F + 1.0F );
             } else {
-                $this$multipliedByTwoOrMaxOrNumberForGrowth = Integer.MAX_VALUE;
+                expectedSize = Integer.MAX_VALUE;
             }
         }
 
-        return $this$multipliedByTwoOrMaxOrNumberForGrowth;
+        return expectedSize;
     }
 
     /**
@@ -330,8 +328,8 @@ public final class ConnectionUtils {
     /**
      * Null gives an empty string; lower-casing happens before trimming.
      */
-    public static String trimLowerCase(String $this$lowercase) {
-        String txt = toLowerEnglish($this$lowercase);
+    public static String trimLowerCase(String text) {
+        String txt = toLowerEnglish(text);
         return txt.trim();
     }
 

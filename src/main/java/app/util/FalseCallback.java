@@ -3,7 +3,6 @@ package app.util;
 import androidx.navigation.ui.AppBarConfiguration;
 
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Always answers false from onNavigateUp(); the callback given to the constructor is never stored.
@@ -14,8 +13,6 @@ public final class FalseCallback implements AppBarConfiguration.OnNavigateUpList
 
     @Override
     public final boolean onNavigateUp() {
-        Boolean bool = Boolean.FALSE;
-        Intrinsics.checkExpressionValueIsNotNull(bool, "invoke(...)");
-        return bool;
+        return false;
     }
 }

@@ -10,7 +10,6 @@ import app.data.VerbConjugationModel;
 import com.valvivio.englishverbconjugator.utilies.DataFetchUtilConj;
 
 import org.jsoup.Connection;
-import org.jsoup.helper.HttpConnection;
 import org.jsoup.nodes.Element;
 import org.jsoup.select.Elements;
 
@@ -28,33 +27,27 @@ public final class ConjugationFetchTask extends AsyncTask {
     @Override
     public Object doInBackground(Object[] params) {
 
-        Connection jsoupConn;
-
-        Exception e;
-
         try {
-            jsoupConn = ConnectionUtils.connect(fetchUtil.url);
-            HttpConnection httpConn;
-            Element akDoc;
-            Elements alternatecVerbsPElements;
-            Elements descriptionPElements;
-            Elements seeAlsoVerbsPElements;
-            Elements ch_frPElements;
+            Connection connection = ConnectionUtils.connect(fetchUtil.url);
+            Element document;
+            Elements alternateVersionsElements;
+            Elements descriptionElements;
+            Elements seeAlsoVerbsElements;
+            Elements targetWordElements;
 
-            httpConn = (HttpConnection) jsoupConn;
-            akDoc = httpConn.get();
-            alternatecVerbsPElements = akDoc.select("div[class=alternate-versions]");
-            descriptionPElements = akDoc.select("div[class=word-wrap-descr]");
-            seeAlsoVerbsPElements = akDoc.select("div[class=verb-others-list]");
-            ch_frPElements = akDoc.select("div[class=targetted-word-wrap]");
+            document = connection.get();
+            alternateVersionsElements = document.select("div[class=alternate-versions]");
+            descriptionElements = document.select("div[class=word-wrap-descr]");
+            seeAlsoVerbsElements = document.select("div[class=verb-others-list]");
+            targetWordElements = document.select("div[class=targetted-word-wrap]");
 
             // last non-empty h4 heading, carried over to the following blocks
-            String rawLine = "";
+            String heading = "";
 
             // Every anchor overwrites verb, so the last link in the last matching div wins. This
             // loop must run before the tense blocks, because each ConjTenseModel copies verb from
             // here.
-            for (Element a : ch_frPElements) {
+            for (Element a : targetWordElements) {
                 for (Element r : a.select("a")) {
                     fetchUtil.conjModel.verb = r.text();
 
@@ -64,7 +57,7 @@ public final class ConjugationFetchTask extends AsyncTask {
             }
             // Lists are only appended to, never cleared. Running the task twice with the same
             // conjModel yields duplicate entries.
-            for (Element otherDiv : seeAlsoVerbsPElements) {
+            for (Element otherDiv : seeAlsoVerbsElements) {
                 for (Element r : otherDiv.select("a")) {
                     fetchUtil.conjModel.seeAlsoVerbsList.add(r.text());
 
@@ -72,7 +65,7 @@ public final class ConjugationFetchTask extends AsyncTask {
 
 
             }
-            for (Element sw : descriptionPElements) {
+            for (Element sw : descriptionElements) {
                 for (Element r : sw.select("a")) {
                     fetchUtil.conjModel.similarWordsList.add(r.text());
 
@@ -80,7 +73,7 @@ public final class ConjugationFetchTask extends AsyncTask {
 
 
             }
-            Iterator<Element> iterator = alternatecVerbsPElements.iterator();
+            Iterator<Element> iterator = alternateVersionsElements.iterator();
 
             // model and auxiliary are overwritten on each pass, so only the last
             // alternate-versions div is kept. Other forms accumulate across all of them.
@@ -98,9 +91,9 @@ public final class ConjugationFetchTask extends AsyncTask {
                 }
             }
 
-            // Blocks are read in document order. rawLine depends on that order, because a block
+            // Blocks are read in document order. heading depends on that order, because a block
             // without an h4 reuses the heading seen before it.
-            iterator = akDoc.select("div[class=result-block-api]").iterator();
+            iterator = document.select("div[class=result-block-api]").iterator();
             while (iterator.hasNext()) {
                 Element div = iterator.next();
 
@@ -119,7 +112,7 @@ public final class ConjugationFetchTask extends AsyncTask {
                         Elements d = it3.next().children();
 
                         if(d.select("h4").text().length() > 0){
-                            rawLine =d.select("h4").text();
+                            heading =d.select("h4").text();
                         }
 
                         // [class=...] compares the whole attribute value. A list with class
@@ -133,78 +126,78 @@ public final class ConjugationFetchTask extends AsyncTask {
                             ConjTenseModel conj = new ConjTenseModel(null, null, null, null, null,
                                     null, null, null, null, 511);
 
-                            conj.title = rawLine;
+                            conj.title = heading;
                             conj.verb = fetchUtil.conjModel.verb;
 
-                            String ed = d.select("p").text();
+                            String paragraphText = d.select("p").text();
 
                             // When the block has no paragraph text, the heading doubles as the
                             // translation. The translation is then never empty, unless no heading
                             // has been seen yet.
-                            if(ed.length() > 0){
+                            if(paragraphText.length() > 0){
                                 conj.tense = d.select("p").text();
                             }else{
-                                conj.tense = rawLine;
+                                conj.tense = heading;
                             }
 
                             // Items are grouped by list class: plain first, then top1, top2 and
                             // top3. This is not necessarily the order in which they appear on the
                             // page.
-                            Elements l = d.select("ul[class=wrap-verbs-listing]").select("li");
-                            for (Element li : l) {
+                            Elements plainItems = d.select("ul[class=wrap-verbs-listing]").select("li");
+                            for (Element li : plainItems) {
 
                                 String conjtext = li.text();
 
                                 ArrayList<String> conjlist = new ArrayList<>();
                                 // Each italic fragment of an item is kept separately, next to the
                                 // item's full text.
-                                Elements iitag = li.getElementsByTag("i");
-                                for (Element ii : iitag) {
-                                    conjlist.add(ii.text());
+                                Elements italics = li.getElementsByTag("i");
+                                for (Element italic : italics) {
+                                    conjlist.add(italic.text());
                                 }
 
                                 VerbConjugationModel verbConjModel = new VerbConjugationModel(conjtext, conjlist);
                                 conj.conjugationList.add(verbConjModel);
                             }
-                            Elements y = d.select("ul[class=wrap-verbs-listing top1]").select("li");
-                            for (Element li : y) {
+                            Elements top1Items = d.select("ul[class=wrap-verbs-listing top1]").select("li");
+                            for (Element li : top1Items) {
 
                                 String conjtext = li.text();
 
                                 ArrayList<String> conjlist = new ArrayList<>();
-                                Elements iitag = li.getElementsByTag("i");
-                                for (Element ii : iitag) {
-                                    conjlist.add(ii.text());
-                                }
-
-                                VerbConjugationModel verbConjModel = new VerbConjugationModel(conjtext, conjlist);
-                                conj.conjugationList.add(verbConjModel);
-
-                            }
-                            Elements wtop2 = d.select("ul[class=wrap-verbs-listing top2]").select("li");
-                            for (Element li : wtop2) {
-
-                                String conjtext = li.text();
-
-                                ArrayList<String> conjlist = new ArrayList<>();
-                                Elements iitag = li.getElementsByTag("i");
-                                for (Element ii : iitag) {
-                                    conjlist.add(ii.text());
+                                Elements italics = li.getElementsByTag("i");
+                                for (Element italic : italics) {
+                                    conjlist.add(italic.text());
                                 }
 
                                 VerbConjugationModel verbConjModel = new VerbConjugationModel(conjtext, conjlist);
                                 conj.conjugationList.add(verbConjModel);
 
                             }
-                            Elements wtop3 = d.select("ul[class=wrap-verbs-listing top3]").select("li");
-                            for (Element li : wtop3) {
+                            Elements top2Items = d.select("ul[class=wrap-verbs-listing top2]").select("li");
+                            for (Element li : top2Items) {
 
                                 String conjtext = li.text();
 
                                 ArrayList<String> conjlist = new ArrayList<>();
-                                Elements iitag = li.getElementsByTag("i");
-                                for (Element ii : iitag) {
-                                    conjlist.add(ii.text());
+                                Elements italics = li.getElementsByTag("i");
+                                for (Element italic : italics) {
+                                    conjlist.add(italic.text());
+                                }
+
+                                VerbConjugationModel verbConjModel = new VerbConjugationModel(conjtext, conjlist);
+                                conj.conjugationList.add(verbConjModel);
+
+                            }
+                            Elements top3Items = d.select("ul[class=wrap-verbs-listing top3]").select("li");
+                            for (Element li : top3Items) {
+
+                                String conjtext = li.text();
+
+                                ArrayList<String> conjlist = new ArrayList<>();
+                                Elements italics = li.getElementsByTag("i");
+                                for (Element italic : italics) {
+                                    conjlist.add(italic.text());
                                 }
 
                                 VerbConjugationModel verbConjModel = new VerbConjugationModel(conjtext, conjlist);
@@ -221,8 +214,7 @@ public final class ConjugationFetchTask extends AsyncTask {
                 }
             }
             return null;
-        } catch (Exception ex) {
-            e = ex;
+        } catch (Exception e) {
             Log.e("Hata", "Hata: " + e.getMessage());
             e.printStackTrace();
             return e;

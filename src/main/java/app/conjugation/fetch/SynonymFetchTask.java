@@ -9,7 +9,7 @@ import com.valvivio.englishverbconjugator.utilies.DataFetchSynonym;
 
 import app.util.ConnectionUtils;
 
-import org.jsoup.helper.HttpConnection;
+import org.jsoup.Connection;
 import org.jsoup.nodes.Element;
 
 import java.util.ArrayList;
@@ -28,7 +28,7 @@ public final class SynonymFetchTask extends AsyncTask {
 
     public Void parseSynonyms(Void... params) {
         try {
-            HttpConnection connection = (HttpConnection) ConnectionUtils.connect(this.context.url);
+            Connection connection = ConnectionUtils.connect(this.context.url);
             Element document = connection.get();
             // The word is copied before any parsing, so the published result carries it even when
             // parsing adds nothing.
@@ -72,13 +72,12 @@ public final class SynonymFetchTask extends AsyncTask {
 
     @Override
     public void onPostExecute(Object o) {
-        super.onPostExecute((Void) o);
-        DataFetchSynonym dataFetchSynonym = this.context;
+        super.onPostExecute(o);
         // setValue needs the main thread, which onPostExecute provides; a failed fetch publishes null
         // and says so.
-        dataFetchSynonym.viewModel.synonymsLive.setValue(failure == null ? dataFetchSynonym.result : null);
+        this.context.viewModel.synonymsLive.setValue(failure == null ? this.context.result : null);
         if (failure != null) {
-            Toast.makeText(dataFetchSynonym.viewModel.common_activity_, R.string.fetch_failed, Toast.LENGTH_SHORT).show();
+            Toast.makeText(this.context.viewModel.common_activity_, R.string.fetch_failed, Toast.LENGTH_SHORT).show();
         }
         Log.i("SONUC", "!!-dataFetchSynonym-- " + this.context.result.word);
     }

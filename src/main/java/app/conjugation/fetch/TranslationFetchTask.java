@@ -13,7 +13,7 @@ import app.data.TranslateModel;
 
 import kotlin.text.StringsKt;
 
-import org.jsoup.helper.HttpConnection;
+import org.jsoup.Connection;
 import org.jsoup.nodes.Element;
 
 import java.util.ArrayList;
@@ -38,7 +38,7 @@ public final class TranslationFetchTask extends AsyncTask {
      */
     public Void parseTranslations(Void... params) {
         try {
-            HttpConnection connection = (HttpConnection) ConnectionUtils.connect(DataFetchContext.buildUrl(this.context));
+            Connection connection = ConnectionUtils.connect(DataFetchContext.buildUrl(this.context));
             Element document = connection.get();
             // Blocked examples go to the sentence list and plain examples to the translation list,
             // so the two selectors must stay distinct.
@@ -125,8 +125,8 @@ public final class TranslationFetchTask extends AsyncTask {
                 // All three source fields start empty, so an example with no source match still
                 // yields a model with empty strings.
                 String sourceEmphasis = "";
-                String sourceLang = sourceEmphasis;
-                String sourceText = sourceLang;
+                String sourceLang = "";
+                String sourceText = "";
                 while (sourceIterator.hasNext()) {
                     Element source = sourceIterator.next();
                     ArrayList<Element> emphases = source.select("em");
@@ -135,7 +135,7 @@ public final class TranslationFetchTask extends AsyncTask {
                         sourceEmphasis = emphasis.text();
                     }
                     sourceText = source.text();
-                    sourceLang = source.select("span[class=text]").attr("lang").toString();
+                    sourceLang = source.select("span[class=text]").attr("lang");
                 }
                 ArrayList<Element> sourcesLtr = example.select("div[class=src ltr]");
                 for (Element source : sourcesLtr) {
@@ -143,9 +143,9 @@ public final class TranslationFetchTask extends AsyncTask {
                     for (Element emphasis : emphases) {
                         sourceEmphasis = emphasis.text();
                     }
-                    Log.e("Source-XX", " lol: " + source.select("span[class=text]").attr("lang").toString());
+                    Log.e("Source-XX", " lol: " + source.select("span[class=text]").attr("lang"));
                     sourceText = source.text();
-                    sourceLang = source.select("span[class=text]").attr("lang").toString();
+                    sourceLang = source.select("span[class=text]").attr("lang");
                 }
                 ArrayList<Element> sourcesArabic = example.select("div[class=src rtl arabic]");
                 for (Element source : sourcesArabic) {
@@ -155,22 +155,22 @@ public final class TranslationFetchTask extends AsyncTask {
                         sourceEmphasis = emphasis.text();
                     }
                     sourceText = source.text();
-                    sourceLang = source.select("span[class=text]").attr("lang").toString();
+                    sourceLang = source.select("span[class=text]").attr("lang");
                 }
                 ArrayList<Element> targetsLtr = example.select("div[class=trg ltr]");
                 Iterator<Element> targetIterator = targetsLtr.iterator();
                 String targetEmphasis = "";
-                String targetText = targetEmphasis;
-                String targetLang = targetText;
+                String targetText = "";
+                String targetLang = "";
                 while (targetIterator.hasNext()) {
                     Element target = targetIterator.next();
                     ArrayList<Element> emphases = target.select("em");
                     for (Element emphasis : emphases) {
                         targetEmphasis = emphasis.text();
                     }
-                    Log.e("Target-YYY", " lol: " + target.select("span[class=text]").attr("lang").toString());
+                    Log.e("Target-YYY", " lol: " + target.select("span[class=text]").attr("lang"));
                     targetText = target.text();
-                    targetLang = target.select("span[class=text]").attr("lang").toString();
+                    targetLang = target.select("span[class=text]").attr("lang");
                 }
                 ArrayList<Element> targetsRtl = example.select("div[class=trg rtl]");
                 for (Element target : targetsRtl) {
@@ -180,7 +180,7 @@ public final class TranslationFetchTask extends AsyncTask {
                         targetEmphasis = emphasis.text();
                     }
                     targetText = target.text();
-                    targetLang = target.select("span[class=text]").attr("lang").toString();
+                    targetLang = target.select("span[class=text]").attr("lang");
                 }
                 ArrayList<Element> targetsArabic = example.select("div[class=trg rtl arabic]");
                 for (Element target : targetsArabic) {
@@ -190,7 +190,7 @@ public final class TranslationFetchTask extends AsyncTask {
                         targetEmphasis = emphasis.text();
                     }
                     targetText = target.text();
-                    targetLang = target.select("span[class=text]").attr("lang").toString();
+                    targetLang = target.select("span[class=text]").attr("lang");
                 }
                 // An entry is added for every example, even one where nothing matched.
                 this.context.getResultModel().getTraslateList().add(new TranslateModel(sourceEmphasis, targetEmphasis, sourceText, targetText));
@@ -208,8 +208,8 @@ public final class TranslationFetchTask extends AsyncTask {
                 ArrayList<Element> sourcesRtl = example.select("div[class=src rtl]");
                 Iterator<Element> sourceIterator = sourcesRtl.iterator();
                 String sourceEmphasis = "";
-                String sourceLang = sourceEmphasis;
-                String sourceText = sourceLang;
+                String sourceLang = "";
+                String sourceText = "";
                 while (sourceIterator.hasNext()) {
                     Element source = sourceIterator.next();
                     ArrayList<Element> emphases = source.select("em");
@@ -217,7 +217,7 @@ public final class TranslationFetchTask extends AsyncTask {
                         sourceEmphasis = emphasis.text();
                     }
                     sourceText = source.text();
-                    sourceLang = source.select("span[class=text]").attr("lang").toString();
+                    sourceLang = source.select("span[class=text]").attr("lang");
                 }
                 ArrayList<Element> sourcesLtr = example.select("div[class=src ltr]");
                 for (Element source : sourcesLtr) {
@@ -226,7 +226,7 @@ public final class TranslationFetchTask extends AsyncTask {
                         sourceEmphasis = emphasis.text();
                     }
                     sourceText = source.text();
-                    sourceLang = source.select("span[class=text]").attr("lang").toString();
+                    sourceLang = source.select("span[class=text]").attr("lang");
                 }
                 ArrayList<Element> sourcesArabic = example.select("div[class=src rtl arabic]");
                 for (Element source : sourcesArabic) {
@@ -236,13 +236,13 @@ public final class TranslationFetchTask extends AsyncTask {
                         sourceEmphasis = emphasis.text();
                     }
                     sourceText = source.text();
-                    sourceLang = source.select("span[class=text]").attr("lang").toString();
+                    sourceLang = source.select("span[class=text]").attr("lang");
                 }
                 ArrayList<Element> targetsLtr = example.select("div[class=trg ltr]");
                 Iterator<Element> targetIterator = targetsLtr.iterator();
                 String targetEmphasis = "";
-                String targetText = targetEmphasis;
-                String targetLang = targetText;
+                String targetText = "";
+                String targetLang = "";
                 while (targetIterator.hasNext()) {
                     Element target = targetIterator.next();
                     ArrayList<Element> emphases = target.select("em");
@@ -250,7 +250,7 @@ public final class TranslationFetchTask extends AsyncTask {
                         targetEmphasis = emphasis.text();
                     }
                     targetText = target.text();
-                    targetLang = target.select("span[class=text]").attr("lang").toString();
+                    targetLang = target.select("span[class=text]").attr("lang");
                 }
                 ArrayList<Element> targetsRtl = example.select("div[class=trg rtl]");
                 for (Element target : targetsRtl) {
@@ -260,7 +260,7 @@ public final class TranslationFetchTask extends AsyncTask {
                         targetEmphasis = emphasis.text();
                     }
                     targetText = target.text();
-                    targetLang = target.select("span[class=text]").attr("lang").toString();
+                    targetLang = target.select("span[class=text]").attr("lang");
                 }
                 ArrayList<Element> targetsArabic = example.select("div[class=trg rtl arabic]");
                 for (Element target : targetsArabic) {
@@ -270,7 +270,7 @@ public final class TranslationFetchTask extends AsyncTask {
                         targetEmphasis = emphasis.text();
                     }
                     targetText = target.text();
-                    targetLang = target.select("span[class=text]").attr("lang").toString();
+                    targetLang = target.select("span[class=text]").attr("lang");
                 }
                 // Blocked examples feed the sentence list only, never the translation list.
                 this.context.getResultModel().getBlockedTraslateList().add(new TranslateModel(sourceEmphasis, targetEmphasis, sourceText, targetText));
@@ -309,14 +309,13 @@ public final class TranslationFetchTask extends AsyncTask {
 
     @Override
     public void onPostExecute(Object o) {
-        super.onPostExecute((Void) o);
+        super.onPostExecute(o);
         Log.i("dataFetchContext", " - SonuC: " + " -word:" + this.context.translateModel.word + " -SourceL :" + this.context.translateModel.sourceL + " -TargetL:" + this.context.translateModel.targetL + " -meaningList:" + this.context.translateModel.meaningList.size() + " -word:" + this.context.translateModel.word);
-        DataFetchContext dataFetchContext = this.context;
         // Runs on the main thread, as setValue on live data requires; a failed fetch publishes null
         // and says so.
-        dataFetchContext.viewModel.wordContextLive.setValue(failure == null ? dataFetchContext.translateModel : null);
+        this.context.viewModel.wordContextLive.setValue(failure == null ? this.context.translateModel : null);
         if (failure != null) {
-            Toast.makeText(dataFetchContext.viewModel.common_activity_, R.string.fetch_failed, Toast.LENGTH_SHORT).show();
+            Toast.makeText(this.context.viewModel.common_activity_, R.string.fetch_failed, Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -25,7 +25,7 @@ public final class VerbConjModel {
     {
         // 127 sets bits 1 through 64, so bits 8, 16, 32 and 64 are all on and every list starts
         // empty rather than null.
-        this((String)null, (String)null, (String)null, (List)null, (List)null, (List)null, (List)null, 127);
+        this(null, null, null, null, null, null, null, 127);
     }
 
     // The passed values are ignored: text fields start as null and each list is

@@ -23,7 +23,6 @@ import com.valvivio.englishverbconjugator.R;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collection;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -94,16 +93,15 @@ public final class LanguageFragment extends DialogFragment {
                 new TargetLangModel(R.drawable.tr, this.getResources().getString(R.string.KLanguageTurkish), "tr"),
                 new TargetLangModel(R.drawable.zh, this.getResources().getString(R.string.KLanguageChinese), "zh")}));
 
-        Collection list = (Collection) (new ArrayList());
+        List list = new ArrayList();
         Iterator iterator = langList.iterator();
 
         while (iterator.hasNext()) {
             list.add(new LanguageGroupItem(viewModel, (TargetLangModel) iterator.next()));
         }
-        List it = (List) list;
         // Fills the section before adding it to the adapter. Each onViewCreated call builds a new adapter but
         // refills the same itemSection field.
-        itemSection.update(it);
+        itemSection.update(list);
         groupAdapter.add(itemSection);
     }
 
@@ -114,9 +112,9 @@ public final class LanguageFragment extends DialogFragment {
         super.onCreate(savedInstanceState);
         // The view model is scoped to the activity, so this fragment and the other screens of that
         // activity share one instance.
-        FragmentActivity issu = this.getActivity();
-        if (issu != null) {
-            ConjugationViewModel viewModel = new ViewModelProvider(issu).get(ConjugationViewModel.class);
+        FragmentActivity activity = this.getActivity();
+        if (activity != null) {
+            ConjugationViewModel viewModel = new ViewModelProvider(activity).get(ConjugationViewModel.class);
             if (viewModel != null) {
                 this.viewModel = viewModel;
                 return;
