@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
-/** Jobs 2, 3 and 5: conjugate a verb, open a tense, conjugate a related word. */
+/** Conjugate a verb, open a tense, conjugate a related word. */
 @RunWith(RobolectricTestRunner.class)
 public class ConjugationTest {
 

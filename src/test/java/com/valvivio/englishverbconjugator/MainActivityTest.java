@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Jobs 1, 10, 11 and 12: the start, the target language, moving around and the ad counters. */
+/** The start, the target language, moving around and the ad counters. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 

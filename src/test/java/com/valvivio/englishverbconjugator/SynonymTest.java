@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
-/** Job 9: synonyms and examples of a word; a synonym is looked up in turn, or handed to the context screen. */
+/** Synonyms and examples of a word; a synonym is looked up in turn, or handed to the context screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SynonymTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowLog;
 
 import stubserver.StubServer;
 
-/** Jobs 4 and 8: forms, meanings and examples are spoken by the voice service in their language. */
+/** Forms, meanings and examples are spoken by the voice service in their language. */
 @RunWith(RobolectricTestRunner.class)
 public class VoiceTest {
 

@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
-/** Jobs 6 and 7: a word in context, copying an example; the parsing and marking rules under them. */
+/** A word in context, copying an example; the parsing and marking rules under them. */
 @RunWith(RobolectricTestRunner.class)
 public class WordContextTest {
 
