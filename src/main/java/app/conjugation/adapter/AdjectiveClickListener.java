@@ -24,11 +24,6 @@ public final class AdjectiveClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        if (view.isClickable()) {
-            // the message is built but never written anywhere
-            new StringBuilder().append("-SimilarVerb:").append(position).append(" - ").append(item.term).append("Click");
-        }
-
         // This is an exact, case-sensitive match on the label. Any change to the chip text in the
         // list must be made here too, or "More..." would be posted as a word.
         if ("More...".equals(item.term)) {

@@ -47,8 +47,8 @@ public final class AdjectiveItem extends Item {
      * Integer division: 3 gives 1 and 1 gives 0.
      */
     @Override
-    public int getSpanSize(int positions, int maxSpanSize) {
-        return positions / 2;
+    public int getSpanSize(int spanCount, int position) {
+        return spanCount / 2;
     }
 
 

@@ -1,9 +1,6 @@
 package app.conjugation.adapter;
 
-import android.graphics.Color;
-import android.text.SpannableString;
 import android.text.Spanned;
-import android.text.style.ForegroundColorSpan;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
@@ -43,11 +40,6 @@ public final class ConjugationGroup extends Item {
         CardView cardView = (CardView) ((GroupieViewHolder) viewHolder)._$_findCachedViewById(R.id.item_detay_cardView);
 
         cardView.setCardBackgroundColor(this.cardColor);
-        String text = this.grayText + "\n" + this.term;
-
-        (new SpannableString(text)).setSpan(new ForegroundColorSpan(Color.GREEN), this.grayText.length(), (this.grayText + this.term).length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-
-
         ((GroupieViewHolder) viewHolder).itemView.setOnClickListener(new DetailClickListener(this));
 
         TextView grayView = (TextView) ((GroupieViewHolder) viewHolder)._$_findCachedViewById(R.id.tv_gray1);
@@ -62,8 +54,8 @@ public final class ConjugationGroup extends Item {
      * Integer division: 3 gives 1 and 1 gives 0.
      */
     @Override
-    public int getSpanSize(int positions, int maxSpanSize) {
-        return positions / 2;
+    public int getSpanSize(int spanCount, int position) {
+        return spanCount / 2;
     }
 
     public  ConjugationViewModel viewModel;

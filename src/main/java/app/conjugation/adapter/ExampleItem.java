@@ -78,11 +78,11 @@ public final class ExampleItem extends Item {
     }
 
     /**
-     * Divisor 1 returns the argument unchanged, unlike the items that halve it.
+     * The card takes the whole row, unlike the items that take half of it.
      */
     @Override
-    public int getSpanSize(int positions, int maxSpanSize) {
-        return positions / 1;
+    public int getSpanSize(int spanCount, int position) {
+        return spanCount;
     }
 
     // Constructor of ExampleItem.

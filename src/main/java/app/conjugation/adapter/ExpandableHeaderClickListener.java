@@ -13,7 +13,7 @@ public final class ExpandableHeaderClickListener implements View.OnClickListener
     public final ExpandableHeaderItem item;
     public final com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder viewHolder;
 
-    @Override  // android.view.View$OnClickListener
+    @Override
     public final void onClick(View view) {
         com.xwray.groupie.ExpandableGroup expandableGroup = this.item.expandableGroup;
         // The count is read before and after the toggle, so the difference is exactly the number

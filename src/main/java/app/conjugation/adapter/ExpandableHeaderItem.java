@@ -25,12 +25,12 @@ public final class ExpandableHeaderItem extends com.xwray.groupie.kotlinandroide
         ((RelativeLayout) viewHolder._$_findCachedViewById(R.id.item_expandable_header_root)).setOnClickListener(new ExpandableHeaderClickListener(this, viewHolder));
     }
 
-    @Override // com.xwray.groupie.ExpandableItem
+    @Override
     public void setExpandableGroup(com.xwray.groupie.ExpandableGroup expandableGroup) {
         this.expandableGroup = expandableGroup;
     }
 
-    @Override  // Item
+    @Override
     public int getLayout() {
         return R.layout.item_expandable_header;
     }

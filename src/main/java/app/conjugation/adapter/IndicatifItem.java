@@ -25,14 +25,14 @@ public final class IndicatifItem extends com.xwray.groupie.kotlinandroidextensio
         viewHolder.itemView.setOnClickListener(new IndicatifNavClickListener(this));
     }
 
-    @Override  // Item
+    @Override
     public int getLayout() {
         return R.layout.item_fancy;
     }
 
-    @Override  // Item
-    public int getSpanSize(int position, int spanCount) {
-        return position / 2;
+    @Override
+    public int getSpanSize(int spanCount, int position) {
+        return spanCount / 2;
     }
 
     public IndicatifItem(int cardColor, ConjTenseModel conjugations, ConjugationViewModel _viewModel) {

@@ -25,14 +25,14 @@ public final class InfinitifItem extends com.xwray.groupie.kotlinandroidextensio
         viewHolder.itemView.setOnClickListener(new InfinitifNavClickListener(this));
     }
 
-    @Override  // Item
+    @Override
     public int getLayout() {
         return R.layout.item_fancy;
     }
 
-    @Override  // Item
-    public int getSpanSize(int position, int spanCount) {
-        return position / 2;
+    @Override
+    public int getSpanSize(int spanCount, int position) {
+        return spanCount / 2;
     }
 
     public InfinitifItem(int cardColor, ConjTenseModel conjugations, ConjugationViewModel _viewModel) {

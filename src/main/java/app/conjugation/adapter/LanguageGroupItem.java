@@ -49,8 +49,8 @@ public final class LanguageGroupItem extends Item {
      * Integer division: odd values round down, so 5 gives 2.
      */
     @Override
-    public int getSpanSize(int positions, int maxSpanSize) {
-        return positions / 2;
+    public int getSpanSize(int spanCount, int position) {
+        return spanCount / 2;
 
     }
 

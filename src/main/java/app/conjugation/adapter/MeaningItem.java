@@ -39,14 +39,14 @@ public final class MeaningItem extends com.xwray.groupie.kotlinandroidextensions
         textView.setText(spanned);
     }
 
-    @Override  // Item
+    @Override
     public int getLayout() {
         return R.layout.item_meaning;
     }
 
-    @Override  // Item
-    public int getSpanSize(int position, int spanCount) {
-        return position / 2;
+    @Override
+    public int getSpanSize(int spanCount, int position) {
+        return spanCount / 2;
     }
 
     public MeaningItem(int cardColor, MeaningModel _meaningModel, ConjugationViewModel _viewModel, String example) {

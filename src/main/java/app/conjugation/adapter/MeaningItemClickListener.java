@@ -17,7 +17,7 @@ public final class MeaningItemClickListener implements View.OnClickListener {
     public final MeaningItem item;
     public final com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder viewHolder;
 
-    @Override  // android.view.View$OnClickListener
+    @Override
     public final void onClick(View view) {
         StringBuilder builder = new StringBuilder(" : ");
         TextView textView = (TextView) this.viewHolder._$_findCachedViewById(R.id.tv_gray_1);

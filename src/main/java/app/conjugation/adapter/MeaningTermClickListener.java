@@ -10,7 +10,7 @@ import app.data.DurumModel;
 public final class MeaningTermClickListener implements View.OnClickListener {
     public final MeaningTermItem item;
 
-    @Override  // android.view.View$OnClickListener
+    @Override
     public final void onClick(View view) {
         this.item.viewModel.termSelected.setValue(new DurumModel(1, this.item.term));
     }

@@ -24,14 +24,14 @@ public final class MeaningTermItem extends com.xwray.groupie.kotlinandroidextens
         viewHolder.itemView.setOnClickListener(new MeaningTermClickListener(this));
     }
 
-    @Override  // Item
+    @Override
     public int getLayout() {
         return R.layout.item_fancy;
     }
 
-    @Override  // Item
-    public int getSpanSize(int position, int spanCount) {
-        return position / 2;
+    @Override
+    public int getSpanSize(int spanCount, int position) {
+        return spanCount / 2;
     }
 
     public MeaningTermItem(int cardColor, String _gray, String _term, ConjugationViewModel _viewModel) {

@@ -26,14 +26,14 @@ public final class ParticipeItemAlt extends com.xwray.groupie.kotlinandroidexten
         viewHolder.itemView.setOnClickListener(new ParticipeClickListener(this));
     }
 
-    @Override  // Item
+    @Override
     public int getLayout() {
         return R.layout.item_fancy;
     }
 
-    @Override  // Item
-    public int getSpanSize(int position, int spanCount) {
-        return position / 2;
+    @Override
+    public int getSpanSize(int spanCount, int position) {
+        return spanCount / 2;
     }
 
     public ParticipeItemAlt(int cardColor, ConjTenseModel conjugations, ConjugationViewModel _viewModel) {

@@ -15,7 +15,7 @@ import app.verbs.conjugation.home.TenseDetailAction;
 public final class ParticipeNavClickListener implements View.OnClickListener {
     public final ParticipeItem item;
 
-    @Override  // android.view.View$OnClickListener
+    @Override
     public final void onClick(View view) {
         TenseDetailAction directions = HomeFragmentDirections.actionToTenseDetail();
         directions.setTenseName("Participe - ");

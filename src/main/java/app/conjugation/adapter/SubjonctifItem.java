@@ -25,14 +25,14 @@ public final class SubjonctifItem extends com.xwray.groupie.kotlinandroidextensi
         viewHolder.itemView.setOnClickListener(new SubjonctifNavClickListener(this));
     }
 
-    @Override  // Item
+    @Override
     public int getLayout() {
         return R.layout.item_fancy;
     }
 
-    @Override  // Item
-    public int getSpanSize(int position, int spanCount) {
-        return position / 2;
+    @Override
+    public int getSpanSize(int spanCount, int position) {
+        return spanCount / 2;
     }
 
     public SubjonctifItem(int cardColor, ConjTenseModel conjugations, ConjugationViewModel _viewModel) {

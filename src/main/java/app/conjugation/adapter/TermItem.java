@@ -24,14 +24,14 @@ public final class TermItem extends com.xwray.groupie.kotlinandroidextensions.It
         viewHolder.itemView.setOnClickListener(new TermClickListener(this));
     }
 
-    @Override  // Item
+    @Override
     public int getLayout() {
         return R.layout.item_fancy;
     }
 
-    @Override  // Item
-    public int getSpanSize(int position, int spanCount) {
-        return position / 2;
+    @Override
+    public int getSpanSize(int spanCount, int position) {
+        return spanCount / 2;
     }
 
     public TermItem(int cardColor, String _term, ConjugationViewModel _viewModel) {

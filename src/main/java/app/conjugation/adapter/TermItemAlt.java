@@ -25,14 +25,14 @@ public final class TermItemAlt extends com.xwray.groupie.kotlinandroidextensions
         viewHolder.itemView.setOnClickListener(new TermClickListenerAlt(this));
     }
 
-    @Override  // Item
+    @Override
     public int getLayout() {
         return R.layout.item_fancy;
     }
 
-    @Override  // Item
-    public int getSpanSize(int position, int spanCount) {
-        return position / 2;
+    @Override
+    public int getSpanSize(int spanCount, int position) {
+        return spanCount / 2;
     }
 
     public TermItemAlt(int cardColor, String _term, ConjugationViewModel _viewModel) {

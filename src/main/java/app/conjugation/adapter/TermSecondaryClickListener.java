@@ -11,7 +11,7 @@ import app.data.DurumModel;
 public final class TermSecondaryClickListener implements View.OnClickListener {
     public final TermSecondaryItem item;
 
-    @Override  // android.view.View$OnClickListener
+    @Override
     public final void onClick(View view) {
         this.item.viewModel.secondaryTermSelected.setValue(new DurumModel(1, this.item.term));
     }

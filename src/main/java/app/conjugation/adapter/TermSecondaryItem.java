@@ -24,14 +24,14 @@ public final class TermSecondaryItem extends com.xwray.groupie.kotlinandroidexte
         viewHolder.itemView.setOnClickListener(new TermSecondaryClickListener(this));
     }
 
-    @Override  // Item
+    @Override
     public int getLayout() {
         return R.layout.item_fancy2;
     }
 
-    @Override  // Item
-    public int getSpanSize(int position, int spanCount) {
-        return position / 2;
+    @Override
+    public int getSpanSize(int spanCount, int position) {
+        return spanCount / 2;
     }
 
     public TermSecondaryItem(int cardColor, String _term, ConjugationViewModel _viewModel) {

@@ -138,8 +138,8 @@ public final class TranslateItem extends Item{
     }
 
     @Override
-    public int getSpanSize(int positions, int maxSpanSize) {
-        return positions / 1;
+    public int getSpanSize(int spanCount, int position) {
+        return spanCount;
     }
 
 
@@ -177,7 +177,6 @@ public final class TranslateItem extends Item{
                  // appears.
                  if(clipboard== null) return;
 
-                assert clipboard != null;
                 clipboard.setPrimaryClip(clip);
 
                 Toast.makeText(item.viewModel.common_activity_ , "Copied", Toast.LENGTH_SHORT).show();
@@ -191,7 +190,6 @@ public final class TranslateItem extends Item{
 
                 if(clipboard == null) return;
 
-               assert clipboard != null;
                 clipboard.setPrimaryClip(clip);
             }
 
