@@ -14,12 +14,10 @@ import com.valvivio.englishverbconjugator.R;
  * other chip posts its text to the view model.
  */
 public final class AdjectiveClickListener implements View.OnClickListener {
-    public final int position;
     public final AdjectiveItem item;
 
-    public AdjectiveClickListener(AdjectiveItem item, int position) {
+    public AdjectiveClickListener(AdjectiveItem item) {
         this.item = item;
-        this.position = position;
     }
 
     @Override

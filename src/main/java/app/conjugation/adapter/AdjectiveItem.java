@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Card showing term in tv_gray on cardColor. Clicks go to an AdjectiveClickListener built with this
- * item and the position passed to that bind.
+ * item.
  */
 public final class AdjectiveItem extends Item {
 
@@ -40,7 +40,7 @@ public final class AdjectiveItem extends Item {
         TextView grayView = ( TextView ) ((GroupieViewHolder) viewHolder)._$_findCachedViewById(R.id.tv_gray);
         Intrinsics.checkExpressionValueIsNotNull(grayView, "viewHolder.tv_gray");
         grayView.setText(this.term);
-        ((GroupieViewHolder) viewHolder).itemView.setOnClickListener(new AdjectiveClickListener(this, position));
+        ((GroupieViewHolder) viewHolder).itemView.setOnClickListener(new AdjectiveClickListener(this));
     }
 
     /**

@@ -135,7 +135,7 @@ public final class ConjugationFetchTask extends AsyncTask {
                             // translation. The translation is then never empty, unless no heading
                             // has been seen yet.
                             if(paragraphText.length() > 0){
-                                conj.tense = d.select("p").text();
+                                conj.tense = paragraphText;
                             }else{
                                 conj.tense = heading;
                             }
